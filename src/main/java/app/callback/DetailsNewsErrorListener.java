@@ -1,0 +1,23 @@
+package app.callback;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.elledex.onecricket.View.DetailsNewsViewActivity;
+
+public class DetailsNewsErrorListener implements b.b.b.q.a {
+
+    public final DetailsNewsViewActivity activity;
+
+    public DetailsNewsErrorListener(DetailsNewsViewActivity detailsNewsViewActivity) {
+        this.activity = detailsNewsViewActivity;
+    }
+
+    @Override
+    public void a(b.b.b.u volleyError) {
+
+        activity.progressBar.setVisibility(View.GONE);
+        // The "" prefix turns a null message into the text "null" instead of throwing.
+        Toast.makeText(activity, "" + volleyError.getMessage(), Toast.LENGTH_SHORT).show();
+    }
+}

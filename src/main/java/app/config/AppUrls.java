@@ -1,0 +1,69 @@
+package app.config;
+
+/**
+ * Public static and non-final, so any code can reassign these at runtime and later reads see the
+ * new value.
+ */
+public class AppUrls {
+
+    public static String liveMatchesUrl = "http://scores.example/sports/home/live.php";
+    public static String recentMatchesUrl = "http://scores.example/sports/home/recent.php";
+    /**
+     * Split literals are joined at compile time into the same host-prefixed form as the lines
+     * above.
+     */
+    public static String upcomingMatchesUrl = "http://scores.example/" + "sports/home/upcoming.php";
+    public static String liveScoreDetailsUrl = "http://scores.example/" + "sports/score-details/live.php";
+    public static String scorecardUrl = "http://scores.example/" + "sports/score-details/scorecard.php";
+    public static String pointsTableUrl = "http://scores.example/" + "sports/p-table/index.php";
+    public static String pointsTableAllUrl = "http://scores.example/" + "sports/p-table/index-ptb.php";
+    public static String singlePointsTableUrl = "http://scores.example/" + "sports/p-table/single-ptb.php";
+    public static String newsUrl = "http://scores.example/sports/news/index.php";
+    public static String newsDetailsUrl = "http://scores.example/" + "sports/news/dtls-news.php";
+    public static String battingRecordsJsonUrl = "http://scores.example/" + "sports/record/batting.json";
+    public static String bowlingRecordsJsonUrl = "http://scores.example/" + "sports/record/bowling.json";
+    public static String battingRecordsUrl = "http://scores.example/" + "sports/record/batting.php";
+    public static String bowlingRecordsUrl = "http://scores.example/" + "sports/record/bowling.php";
+    public static String menBattingRankingUrl = "http://scores.example/" + "sports/ranking/men/batting.php";
+    public static String menBowlingRankingUrl = "http://scores.example/" + "sports/ranking/men/bowling.php";
+    public static String menAllRounderRankingUrl = "http://scores.example/" + "sports/ranking/men/all-rounder.php";
+    public static String menTeamsRankingUrl = "http://scores.example/" + "sports/ranking/men/teams.php";
+    public static String womenBattingRankingUrl = "http://scores.example/" + "sports/ranking/women/batting.php";
+    public static String womenBowlingRankingUrl = "http://scores.example/" + "sports/ranking/women/bowling.php";
+    public static String womenAllRounderRankingUrl = "http://scores.example/" + "sports/ranking/women/all-rounder.php";
+    public static String womenTeamsRankingUrl = "http://scores.example/" + "sports/ranking/women/teams.php";
+    public static String playerProfileUrl = "http://scores.example/" + "sports/ranking/profile.php";
+
+    //Api Version 1
+    public static String liveMatchesApiUrl ="http://scores.example/app"+"/api/v1/live_matches";
+
+    /**
+     * Shares the app API prefix with the live matches endpoint above.
+     */
+    public static String settingsApiUrl = "http://scores.example/app"+"/api/v1/settings";
+
+    /**
+     * Kept as strings even where the content is numeric.
+     */
+    public static String messagingSenderId = "123456789";
+    public static String appKey = "YOUR_APP_KEY";
+
+    /**
+     * Message text, not URLs, grouped here with the other shared constants.
+     */
+    public static String noInternetMessage = "No Internet Connection!";
+    public static String mobileDataMessage = "You need to have Mobile Data or wifi to use this application!";
+
+
+    /**
+     * Only this link uses https; the server URLs above use plain http.
+     */
+    public static String privacyPolicyUrl = "https://pages.example/app/privacy.html";
+    public static String supportEmail = "support@mail.example";
+    /**
+     * Stored without a scheme, unlike the other links in this class.
+     */
+    public static String facebookPageUrl = "www.facebook.com";
+    public static String facebookPageId = "YOUR_FACEBOOK_ID";
+
+}

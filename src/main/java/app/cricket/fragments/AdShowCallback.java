@@ -1,0 +1,81 @@
+package app.cricket.fragments;
+
+import android.util.Log;
+
+import com.elledex.onecricket.View.MainActivity;
+
+/**
+ * Ad callbacks for MoreFragment. screenKey picks which screen opens once the ad is gone:
+ * "menranking", "womenranking", "records" or "news".
+ */
+public class AdShowCallback extends b.g.b.c.a.k {
+    public final MoreFragment fragment;
+    public final String screenKey;
+
+    public AdShowCallback(MoreFragment fragment, String screenKey)
+    {
+        this.fragment = fragment;
+        this.screenKey = screenKey;
+    }
+
+    // ad shown: drop it and preload the next one
+    @Override
+    public void c() {
+        // While the reload is pending the shared ad stays null, so taps in that window open
+        // screens directly.
+        MainActivity.interstitialAd = null;
+
+        String key = fragment.interstitialKey;
+        b.g.b.c.a.e_2 adRequest = new b.g.b.c.a.e_2(new b.g.b.c.a.e_2.a());
+        b.g.b.c.a.x.a.a(fragment.f(), key, adRequest,
+                new AdLoadCallback(fragment));
+
+        Log.d("INTERSTITIAL_ADS_LOG", "The ad was shown.");
+    }
+
+    // ad dismissed
+    @Override
+    public void a() {
+        Log.d("INTERSTITIAL_ADS_LOG", "The ad was dismissed.");
+
+        // Dismissal and failure both open the target, so the tap is never lost. An unknown key
+        // opens nothing, and each open also advances the click counter.
+        if (this.screenKey.equals("menranking")) {
+            fragment.openMenRanking();
+        }
+
+        if (this.screenKey.equals("womenranking")) {
+            fragment.openWomenRanking();
+        }
+
+        if (this.screenKey.equals("records")) {
+            fragment.openRecords();
+        }
+
+        if (this.screenKey.equals("news")) {
+            fragment.openNews();
+        }
+    }
+
+    // ad failed to show
+    @Override
+    public void b(b.g.b.c.a.a adError) {
+        Log.d("INTERSTITIAL_ADS_LOG", "The ad failed to show.");
+
+        if (this.screenKey.equals("menranking")) {
+            fragment.openMenRanking();
+        }
+
+        if (this.screenKey.equals("womenranking")) {
+            fragment.openWomenRanking();
+        }
+
+        if (this.screenKey.equals("records")) {
+            fragment.openRecords();
+        }
+
+        if (this.screenKey.equals("news")) {
+            fragment.openNews();
+        }
+    }
+}
