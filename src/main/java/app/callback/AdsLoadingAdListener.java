@@ -3,19 +3,22 @@ package app.callback;
 import android.util.Log;
 
 import com.elledex.onecricket.View.MainActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class AdsLoadingAdListener extends b.g.b.c.a.x.b_2 {
+public class AdsLoadingAdListener extends InterstitialAdLoadCallback {
 
     @Override
-    public void a(b.g.b.c.a.l i) {
-        Log.i("ADS_LOADING_LOG", "Error= " + i.b_4 + i.c());
+    public void onAdFailedToLoad(LoadAdError i) {
+        Log.i("ADS_LOADING_LOG", "Error= " + i.getCode() + i.getMessage());
         // Failure clears MainActivity's static ad, so a later read sees null.
         MainActivity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object o) {
-        MainActivity.interstitialAd = (b.g.b.c.a.x.a) o;
+    public void onAdLoaded(InterstitialAd o) {
+        MainActivity.interstitialAd = o;
         Log.i("ADS_LOADING_LOG", "Google Interstitial Ads is onAdLoaded. Ads Preloaded");
     }
 

@@ -2,9 +2,17 @@ package app.callback;
 
 import android.view.View;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 import com.elledex.onecricket.View.CricketNewsActivity;
 
-public class CricketNewsErrorListener implements b.b.b.q.a {
+public class CricketNewsErrorListener implements Response.ErrorListener {
 
     public final CricketNewsActivity activity;
 
@@ -13,7 +21,7 @@ public class CricketNewsErrorListener implements b.b.b.q.a {
     }
 
     @Override
-    public void a(b.b.b.u volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
 
         volleyError.printStackTrace();
         activity.progressBar.setVisibility(View.GONE);
@@ -21,17 +29,17 @@ public class CricketNewsErrorListener implements b.b.b.q.a {
         // Unmatched error types leave message null, and setText(null) shows empty text.
         String message = null;
         // First matching type wins, so a subtype must stay above any type it extends.
-        if (volleyError instanceof b.b.b.k) {
+        if (volleyError instanceof NetworkError) {
             message = "Cannot connect to Internet...Please check your connection!";
-        } else if (volleyError instanceof b.b.b.s) {
+        } else if (volleyError instanceof ServerError) {
             message = "The server could not be found. Please try again after some time!!";
-        } else if (volleyError instanceof b.b.b.a) {
+        } else if (volleyError instanceof AuthFailureError) {
             message = "Auth Fail Error!";
-        } else if (volleyError instanceof b.b.b.n) {
+        } else if (volleyError instanceof ParseError) {
             message = "Parsing error! Please try again after some time!!";
-        } else if (volleyError instanceof b.b.b.m) {
+        } else if (volleyError instanceof NoConnectionError) {
             message = "API Connection Error or Forbidden !!";
-        } else if (volleyError instanceof b.b.b.t) {
+        } else if (volleyError instanceof TimeoutError) {
             message = "Connection TimeOut! Please check your internet connection.";
         }
 

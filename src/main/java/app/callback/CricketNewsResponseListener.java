@@ -3,6 +3,7 @@ package app.callback;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Response;
 import com.elledex.onecricket.View.CricketNewsActivity;
 
 import app.model.NewsItem;
@@ -11,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class CricketNewsResponseListener implements b.b.b.q.b_2 {
+public class CricketNewsResponseListener implements Response.Listener<JSONObject> {
 
     public final CricketNewsActivity activity;
 
@@ -20,7 +21,7 @@ public class CricketNewsResponseListener implements b.b.b.q.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(JSONObject o) {
         JSONObject response = (JSONObject) o;
 
         try {

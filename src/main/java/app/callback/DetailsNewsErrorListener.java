@@ -3,9 +3,11 @@ package app.callback;
 import android.view.View;
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.elledex.onecricket.View.DetailsNewsViewActivity;
 
-public class DetailsNewsErrorListener implements b.b.b.q.a {
+public class DetailsNewsErrorListener implements Response.ErrorListener {
 
     public final DetailsNewsViewActivity activity;
 
@@ -14,7 +16,7 @@ public class DetailsNewsErrorListener implements b.b.b.q.a {
     }
 
     @Override
-    public void a(b.b.b.u volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
 
         activity.progressBar.setVisibility(View.GONE);
         // The "" prefix turns a null message into the text "null" instead of throwing.

@@ -1,20 +1,22 @@
 package app.callback;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.elledex.onecricket.View.DetailsNewsViewActivity;
 
 import org.json.JSONObject;
 
-public class DetailsNewsRequest extends b.b.b.x.g_2 {
+public class DetailsNewsRequest extends JsonObjectRequest {
 
     /**
      * The activity argument is unused; only the remaining arguments go to the superclass.
      */
-    public DetailsNewsRequest(DetailsNewsViewActivity detailsNewsViewActivity, int method, String newsDetailsUrl, JSONObject o, b.b.b.q.b_2 jsonObjectResponseListener, b.b.b.q.a errorListener) {
+    public DetailsNewsRequest(DetailsNewsViewActivity detailsNewsViewActivity, int method, String newsDetailsUrl, JSONObject o, Response.Listener<JSONObject> jsonObjectResponseListener, Response.ErrorListener errorListener) {
         super(method, newsDetailsUrl, o, jsonObjectResponseListener, errorListener);
     }
 
     @Override
-    public String g() {
+    public String getBodyContentType() {
         return "application/json; charset=utf-8";
     }
 }

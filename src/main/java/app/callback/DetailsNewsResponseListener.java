@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.volley.Response;
 import com.elledex.onecricket.View.DetailsNewsViewActivity;
 
 import app.adapter.DetailsNewsAdapter;
@@ -14,7 +15,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DetailsNewsResponseListener implements b.b.b.q.b_2 {
+public class DetailsNewsResponseListener implements Response.Listener<JSONObject> {
 
     public final DetailsNewsViewActivity activity;
 
@@ -23,7 +24,7 @@ public class DetailsNewsResponseListener implements b.b.b.q.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(JSONObject o) {
         JSONObject response = (JSONObject) o;
 
         try {
@@ -49,7 +50,7 @@ public class DetailsNewsResponseListener implements b.b.b.q.b_2 {
                 activity.adapter = new DetailsNewsAdapter(activity.details,activity);
                 activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                 activity.recyclerView.setAdapter(activity.adapter);
-                activity.adapter.a_4.b();
+                activity.adapter.notifyDataSetChanged();
             }
 
             activity.progressBar.setVisibility(View.GONE);

@@ -2,27 +2,30 @@ package app.callback;
 
 import android.util.Log;
 
-import com.elledex.onecricket.View.LinkActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import com.elledex.onecricket.View.MainActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
-public class InterstitialAdListener extends b.g.b.c.a.x.b_2 {
+public class InterstitialAdListener extends InterstitialAdLoadCallback {
 
     @Override
-    public void a(b.g.b.c.a.l i) {
-        Log.i("INTERSTITIAL_ADS_LOG", "Error= " + i.b_4 + i.c());
+    public void onAdFailedToLoad(LoadAdError i) {
+        Log.i("INTERSTITIAL_ADS_LOG", "Error= " + i.getCode() + i.getMessage());
         // Failure clears the shared static ad, so every screen reading it then sees null.
         MainActivity.interstitialAd = null;
     }
 
     @Override
-    public void b(Object o) {
+    public void onAdLoaded(InterstitialAd o) {
         // Replaces any instance previously held in MainActivity's static field.
-        MainActivity.interstitialAd = (b.g.b.c.a.x.a) o;
+        MainActivity.interstitialAd = o;
         Log.i("INTERSTITIAL_ADS_LOG", "Google Interstitial Ads is onAdLoaded. Ads Preloaded");
     }
 
     /**
      * The activity argument is ignored.
      */
-    public InterstitialAdListener(LinkActivity activity) {}
+    public InterstitialAdListener(AppCompatActivity activity) {}
 }

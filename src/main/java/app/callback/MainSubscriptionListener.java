@@ -1,8 +1,10 @@
 package app.callback;
 
 import com.elledex.onecricket.View.MainActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public class MainSubscriptionListener implements b.g.b.c.j.c_2<Void> {
+public class MainSubscriptionListener implements OnCompleteListener<Void> {
 
     public final MainActivity activity;
 
@@ -11,17 +13,17 @@ public class MainSubscriptionListener implements b.g.b.c.j.c_2<Void> {
     }
 
     @Override
-    public void b(b.g.b.c.j.h_2<Void> task) {
+    public void onComplete(Task<Void> task) {
 
         // "yes" is stored only when o() is true; otherwise the message from j() is read and
         // nothing is saved.
-        if(task.o()) {
+        if(task.isSuccessful()) {
 
             activity.prefsEditor.putString("firebaseSubscriptionFCM","yes");
             activity.prefsEditor.apply();
         }
         else{
-            String error = task.j().getMessage();
+            String error = task.getException().getMessage();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.callback;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.elledex.onecricket.View.RecordsDetailsActivity;
 
 import java.util.HashMap;
@@ -7,22 +9,22 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public class RecordsRequest extends b.b.b.x.g_2 {
+public class RecordsRequest extends JsonObjectRequest {
 
     /**
      * The activity argument is accepted but not stored.
      */
-    public RecordsRequest(RecordsDetailsActivity recordsDetailsActivity, int method, String battingRecordsJsonUrl, JSONObject o, b.b.b.q.b_2 jsonObjectResponseListener, b.b.b.q.a errorListener) {
+    public RecordsRequest(RecordsDetailsActivity recordsDetailsActivity, int method, String battingRecordsJsonUrl, JSONObject o, Response.Listener<JSONObject> jsonObjectResponseListener, Response.ErrorListener errorListener) {
         super(method, battingRecordsJsonUrl, o, jsonObjectResponseListener, errorListener);
     }
 
     @Override
-    public String g() {
+    public String getBodyContentType() {
         return "application/json; charset=utf-8";
     }
 
     @Override
-    public Map<String, String> k() {
+    public Map<String, String> getHeaders() {
         return new HashMap<>();
     }
 }

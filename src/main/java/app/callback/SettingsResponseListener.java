@@ -3,12 +3,13 @@ package app.callback;
 import android.os.Handler;
 import android.util.Log;
 
+import com.android.volley.Response;
 import com.elledex.onecricket.View.SplashActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SettingsResponseListener implements b.b.b.q.b_2 {
+public class SettingsResponseListener implements Response.Listener<JSONObject> {
 
     public final SplashActivity activity;
 
@@ -17,7 +18,7 @@ public class SettingsResponseListener implements b.b.b.q.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(JSONObject o) {
         // The cast assumes a JSONObject; any other type throws ClassCastException, which the catch
         // below does not handle.
         JSONObject response = (JSONObject) o;

@@ -4,18 +4,22 @@ import android.util.Log;
 
 import java.util.Map;
 
-public final class SplashAdsInitLogger implements b.g.b.c.a.v.c_2 {
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public final class SplashAdsInitLogger implements OnInitializationCompleteListener {
     public static final SplashAdsInitLogger INSTANCE = new SplashAdsInitLogger();
 
     @Override
-    public final void a( b.g.b.c.a.v.b_2 it) {
+    public final void onInitializationComplete( InitializationStatus it) {
 
         // One log line per entry; a null map value or a non-integral b() result throws.
-        Map<String, b.g.b.c.a.v.a> hashMap = it.a();
+        Map<String, AdapterStatus> hashMap = it.getAdapterStatusMap();
         for (String str : hashMap.keySet()) {
 
-            b.g.b.c.a.v.a status = hashMap.get(str);
-            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", str, status.a(), status.b()));
+            AdapterStatus status = hashMap.get(str);
+            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", str, status.getDescription(), status.getLatency()));
         }
     }
 }

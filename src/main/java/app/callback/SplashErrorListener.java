@@ -1,8 +1,10 @@
 package app.callback;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.elledex.onecricket.View.SplashActivity;
 
-public class SplashErrorListener implements b.b.b.q.a {
+public class SplashErrorListener implements Response.ErrorListener {
 
     public final SplashActivity activity;
 
@@ -11,7 +13,7 @@ public class SplashErrorListener implements b.b.b.q.a {
     }
 
     @Override
-    public void a(b.b.b.u volleyError) {
+    public void onErrorResponse(VolleyError volleyError) {
 
         volleyError.printStackTrace();
         activity.showErrorDialog("Please!", "Stop SSL Packet Capturing!");

@@ -1,13 +1,13 @@
 package app.player;
 
-import b.e.a.a.f.c_2;
+import com.google.android.exoplayer2.Player;
 
 import com.elledex.onecricket.Player.PlayerActivity;
 
 /**
  * Keeps a PlayerActivity reference; the class declares no methods of its own.
  */
-public class PlayerWrapper implements c_2{
+public class PlayerWrapper implements Player.Listener{
 
     public final PlayerActivity playerActivity;
 

@@ -2,33 +2,38 @@ package app.cricket.fragments;
 
 import android.util.Log;
 
+import androidx.fragment.app.Fragment;
+
 import com.elledex.onecricket.View.MainActivity;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Stores a loaded ad in MainActivity.interstitialAd for the next gated tap, or clears it on
  * failure.
  */
-public class AdLoadCallback extends b.g.b.c.a.x.b_2 {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
 
     /**
      * The fragment argument is not kept.
      */
-    public AdLoadCallback(MoreFragment fragment)
+    public AdLoadCallback(Fragment fragment)
     {
 
     }
 
     @Override
-    public void b(Object ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         // The interstitialAd reference will be null until
         // an ad is loaded.
-        MainActivity.interstitialAd = (b.g.b.c.a.x.a) ad;
+        MainActivity.interstitialAd = ad;
         Log.i("INTERSTITIAL_ADS_LOG", "Google Interstitial Ads is onAdLoaded. Ads Preloaded");
     }
 
     @Override
-    public void a(b.g.b.c.a.l error) {
-        Log.i("INTERSTITIAL_ADS_LOG", "Error= " + error.b_4 + error.c());
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.i("INTERSTITIAL_ADS_LOG", "Error= " + error.getCode() + error.getMessage());
         MainActivity.interstitialAd = null;
     }
 }

@@ -3,12 +3,16 @@ package app.cricket.fragments;
 import android.util.Log;
 
 import com.elledex.onecricket.View.MainActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Ad callbacks for MoreFragment. screenKey picks which screen opens once the ad is gone:
  * "menranking", "womenranking", "records" or "news".
  */
-public class AdShowCallback extends b.g.b.c.a.k {
+public class AdShowCallback extends FullScreenContentCallback {
     public final MoreFragment fragment;
     public final String screenKey;
 
@@ -20,14 +24,14 @@ public class AdShowCallback extends b.g.b.c.a.k {
 
     // ad shown: drop it and preload the next one
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // While the reload is pending the shared ad stays null, so taps in that window open
         // screens directly.
         MainActivity.interstitialAd = null;
 
         String key = fragment.interstitialKey;
-        b.g.b.c.a.e_2 adRequest = new b.g.b.c.a.e_2(new b.g.b.c.a.e_2.a());
-        b.g.b.c.a.x.a.a(fragment.f(), key, adRequest,
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(fragment.getActivity(), key, adRequest,
                 new AdLoadCallback(fragment));
 
         Log.d("INTERSTITIAL_ADS_LOG", "The ad was shown.");
@@ -35,7 +39,7 @@ public class AdShowCallback extends b.g.b.c.a.k {
 
     // ad dismissed
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("INTERSTITIAL_ADS_LOG", "The ad was dismissed.");
 
         // Dismissal and failure both open the target, so the tap is never lost. An unknown key
@@ -59,7 +63,7 @@ public class AdShowCallback extends b.g.b.c.a.k {
 
     // ad failed to show
     @Override
-    public void b(b.g.b.c.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("INTERSTITIAL_ADS_LOG", "The ad failed to show.");
 
         if (this.screenKey.equals("menranking")) {

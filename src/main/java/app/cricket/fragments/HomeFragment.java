@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.elledex.onecricket.R;
+import com.elledex.onecricket.utils.NetworkHelper;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.Objects;
@@ -32,15 +33,15 @@ public class HomeFragment extends Fragment {
     {
         rootView = inflater.inflate( R.layout.fragment_home, container, false);
 
-        Context context = k();
+        Context context = getContext();
         Objects.requireNonNull(context);
         // The pager is wired only when this check passes. Otherwise viewPager, tabLayout and
         // adapter stay null and only the alert appears, so later code must null-check them.
-        if (d.i.b.b_2.g(context)) {
+        if (NetworkHelper.isOnline(context)) {
             viewPager = rootView.findViewById(R.id.viewPager);
             tabLayout = rootView.findViewById(R.id.tabLayouts);
 
-            adapter = new HomePagerAdapter(j());
+            adapter = new HomePagerAdapter(getChildFragmentManager());
             viewPager.setAdapter(adapter);
             // Must come after setAdapter, because the tabs are built from the pager's current
             // adapter.
@@ -59,7 +60,7 @@ public class HomeFragment extends Fragment {
      */
     private void showAlert(String title, String body)
     {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(k());
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
         dialog.setTitle(title);
         dialog.setMessage(body);
         dialog.setCancelable(false);

@@ -3,12 +3,16 @@ package app.cricket.fragments;
 import android.util.Log;
 
 import com.elledex.onecricket.View.MainActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Whether the ad is dismissed or fails to show, the owner's dialog opens with the title and
  * message given here.
  */
-public class InterstitialAdCallback extends b.g.b.c.a.k {
+public class InterstitialAdCallback extends FullScreenContentCallback {
     public final InterstitialHostFragment owner;
     public final String dialogTitle;
     public final String dialogMessage;
@@ -20,27 +24,27 @@ public class InterstitialAdCallback extends b.g.b.c.a.k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("INTERSTITIAL_ADS_LOG", "The ad was dismissed.");
         owner.showDialog(dialogTitle, dialogMessage);
     }
 
     @Override
-    public void b(b.g.b.c.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
         Log.d("INTERSTITIAL_ADS_LOG", "The ad failed to show.");
         owner.showDialog(dialogTitle, dialogMessage);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Clears MainActivity.interstitialAd once this ad is shown, then passes the owner's unit
         // id, a fresh request and an InterstitialLoadCallback on.
         MainActivity.interstitialAd = null;
         String adUnitId = owner.interstitialAdUnitId;
-        b.g.b.c.a.e_2.a requestBuilder = new b.g.b.c.a.e_2.a();
-        b.g.b.c.a.e_2 adRequest = new b.g.b.c.a.e_2(requestBuilder);
-        b.g.b.c.a.x.a.a(owner.f(), adUnitId, adRequest, new InterstitialLoadCallback(owner));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
+        InterstitialAd.load(owner.getActivity(), adUnitId, adRequest, new AdLoadCallback(owner));
         Log.d("INTERSTITIAL_ADS_LOG", "The ad was shown.");
     }
 }

@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.model.KeyValueItem;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Turns the "live_matches" array into KeyValueItems appended to owner.matchList.
  */
-public class LiveMatchesListener implements b.b.b.q.b_2 {
+public class LiveMatchesListener implements Response.Listener<JSONObject> {
     public final MyVideosFragment owner;
 
     public LiveMatchesListener(MyVideosFragment owner)
@@ -21,7 +23,7 @@ public class LiveMatchesListener implements b.b.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response)
+    public void onResponse(JSONObject response)
     {
         // A missing array or field throws JSONException. Items added before it stay in the list,
         // but the adapter call below is skipped.
@@ -39,7 +41,7 @@ public class LiveMatchesListener implements b.b.b.q.b_2 {
                 owner.matchList.add(item);
             }
 
-            owner.adapter.a_4.b();
+            owner.adapter.notifyDataSetChanged();
 
             // The progress bar is hidden on both success and parse failure.
             owner.progressBar.setVisibility(View.GONE);

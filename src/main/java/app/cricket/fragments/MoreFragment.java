@@ -66,7 +66,7 @@ public class MoreFragment extends Fragment {
 
         // A missing string reads as the literal "null", so ads stay on unless adsControl is
         // exactly "off".
-        prefs = f().getSharedPreferences("CRICKET-EXTRA", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("CRICKET-EXTRA", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         adsControl = prefs.getString("adsControl", "null");
         interstitialKey = prefs.getString("interstitial", "null");
@@ -148,7 +148,7 @@ public class MoreFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Built from the package name, so the link follows the installed application id.
-                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + f().getPackageName());
+                Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + getActivity().getPackageName());
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(intent);
             }
@@ -161,7 +161,7 @@ public class MoreFragment extends Fragment {
                 sendIntent.setType("text/plain");
                 String shareSubject = getString(R.string.app_name);
 
-                String shareBody = "https://play.google.com/store/apps/details?id=" + f().getPackageName();
+                String shareBody = "https://play.google.com/store/apps/details?id=" + getActivity().getPackageName();
                 sendIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
                 sendIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 startActivity(Intent.createChooser(sendIntent, "Share With"));
@@ -172,17 +172,17 @@ public class MoreFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent facebookIntent = new Intent(Intent.ACTION_VIEW);
-                PackageManager packageManager = k().getPackageManager();
+                PackageManager packageManager = getContext().getPackageManager();
                 String facebookUrl;
                 // newer Facebook apps open the page through the web modal, older ones by page id
                 try {
                     if (packageManager.getPackageInfo("com.facebook.katana", 0).versionCode >= 3002850) {
-                        facebookUrl = "fb://facewebmodal/f?href=" + AppUrls.facebookUrl;
+                        facebookUrl = "fb://facewebmodal/f?href=" + AppUrls.facebookPageUrl;
                     } else {
                         facebookUrl = "fb://page/" + AppUrls.facebookPageId;
                     }
                 } catch (PackageManager.NameNotFoundException e) {
-                    facebookUrl = AppUrls.facebookUrl;
+                    facebookUrl = AppUrls.facebookPageUrl;
                 }
                 facebookIntent.setData(Uri.parse(facebookUrl));
                 startActivity(facebookIntent);
@@ -215,25 +215,25 @@ public class MoreFragment extends Fragment {
 
     void openMenRanking() {
         incrementClickCount();
-        Intent intent = new Intent(k(), MenRankingActivity.class);
+        Intent intent = new Intent(getContext(), MenRankingActivity.class);
         startActivity(intent);
     }
 
     void openWomenRanking() {
         incrementClickCount();
-        Intent intent = new Intent(k(), WomenRankingActivity.class);
+        Intent intent = new Intent(getContext(), WomenRankingActivity.class);
         startActivity(intent);
     }
 
     void openNews() {
         incrementClickCount();
-        Intent intent = new Intent(k(), CricketNewsActivity.class);
+        Intent intent = new Intent(getContext(), CricketNewsActivity.class);
         startActivity(intent);
     }
 
     void openRecords() {
         incrementClickCount();
-        Intent intent = new Intent(k(), CricketRecordsActivity.class);
+        Intent intent = new Intent(getContext(), CricketRecordsActivity.class);
         startActivity(intent);
     }
 
@@ -246,9 +246,9 @@ public class MoreFragment extends Fragment {
         incrementClickCount();
 
         if (MainActivity.interstitialAd != null) {
-            MainActivity.interstitialAd.d(f());
+            MainActivity.interstitialAd.show(getActivity());
 
-            MainActivity.interstitialAd.b(new AdShowCallback(this, screenKey));
+            MainActivity.interstitialAd.setFullScreenContentCallback(new AdShowCallback(this, screenKey));
         } else {
 
             Log.d("INTERSTITIAL_ADS_LOG", "The interstitial ad wasn't ready yet.");
@@ -257,25 +257,25 @@ public class MoreFragment extends Fragment {
             // Each branch advances the counter a second time, matching the ad path.
             if (screenKey.equals("menranking")) {
                 incrementClickCount();
-                Intent intent = new Intent(k(), MenRankingActivity.class);
+                Intent intent = new Intent(getContext(), MenRankingActivity.class);
                 startActivity(intent);
             }
 
             if (screenKey.equals("womenranking")) {
                 incrementClickCount();
-                Intent intent = new Intent(k(), WomenRankingActivity.class);
+                Intent intent = new Intent(getContext(), WomenRankingActivity.class);
                 startActivity(intent);
             }
 
             if (screenKey.equals("records")) {
                 incrementClickCount();
-                Intent intent = new Intent(k(), CricketRecordsActivity.class);
+                Intent intent = new Intent(getContext(), CricketRecordsActivity.class);
                 startActivity(intent);
             }
 
             if (screenKey.equals("news")) {
                 incrementClickCount();
-                Intent intent = new Intent(k(), CricketNewsActivity.class);
+                Intent intent = new Intent(getContext(), CricketNewsActivity.class);
                 startActivity(intent);
             }
         }
@@ -317,7 +317,7 @@ public class MoreFragment extends Fragment {
      * when k() returns null.
      */
     public final int getNightMode() {
-        return Objects.requireNonNull(k()).getSharedPreferences("app_mode", Context.MODE_PRIVATE)
+        return Objects.requireNonNull(getContext()).getSharedPreferences("app_mode", Context.MODE_PRIVATE)
                 .getInt("night_mode", 0);
     }
 
@@ -325,7 +325,7 @@ public class MoreFragment extends Fragment {
      * Throws NullPointerException when k() returns null.
      */
     public final void setNightMode(int mode) {
-        final SharedPreferences.Editor editor = Objects.requireNonNull(k())
+        final SharedPreferences.Editor editor = Objects.requireNonNull(getContext())
                 .getSharedPreferences("app_mode", Context.MODE_PRIVATE).edit();
         editor.putInt("night_mode", mode);
         editor.apply();

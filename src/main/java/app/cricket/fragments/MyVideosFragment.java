@@ -15,8 +15,11 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 import com.elledex.onecricket.R;
 import com.elledex.onecricket.View.QualityActivity;
+import com.elledex.onecricket.utils.NetworkHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +49,7 @@ public class MyVideosFragment extends Fragment {
     public String regKey;
 
 
-    public b.b.b.p volleyQueue;
+    public RequestQueue volleyQueue;
 
     public SharedPreferences prefs;
 
@@ -57,10 +60,10 @@ public class MyVideosFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
         rootView = inflater.inflate( R.layout.fragment_myvd, container, false);
-        prefs = f().getSharedPreferences("CRICKET-EXTRA",
+        prefs = getActivity().getSharedPreferences("CRICKET-EXTRA",
                 Context.MODE_PRIVATE);
 
-        volleyQueue = d.i.b.b_2.E(k());
+        volleyQueue = NetworkHelper.newRequestQueue(getContext());
 
         interstitialKey = prefs.getString("interstitial", "null");
         adsControl = prefs.getString("adsControl", "null");
@@ -68,16 +71,16 @@ public class MyVideosFragment extends Fragment {
         // Two gates: this check and CaptureDetector. Failing either shows an alert whose OK closes
         // the activity. The list views, adapter and matchList then stay null, so the listeners
         // must not run.
-        if (d.i.b.b_2.g(k())) {
-            if (!CaptureDetector.isCapturing()) {
+        if (NetworkHelper.isOnline(getContext())) {
+            if (!CaptureDetector.isSslCaptureDetected()) {
 
                 matchList = new ArrayList<>();
                 recyclerView = rootView.findViewById(R.id.myvtRecyclerView);
                 progressBar = rootView.findViewById(R.id.progressBar);
 
-                adapter = new LiveMatchAdapter(k(), matchList,
+                adapter = new LiveMatchAdapter(getContext(), matchList,
                         new MatchClickListener(this));
-                recyclerView.setLayoutManager(new LinearLayoutManager(k()));
+                recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
                 recyclerView.setAdapter(adapter);
 
 
@@ -102,14 +105,14 @@ public class MyVideosFragment extends Fragment {
                     }
 
                     // 1 = POST
-                    b.b.b.x.g_2 jsonObjectRequest = new b.b.b.x.g_2(1,
+                    JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1,
                             AppUrls.liveMatchesApiUrl, jsonBody,
                             new LiveMatchesListener(this),
                             new LiveMatchesErrorListener(this));
 
                     // Responses arrive later in LiveMatchesListener or LiveMatchesErrorListener,
                     // which write into this fragment's fields.
-                    volleyQueue.a(jsonObjectRequest);
+                    volleyQueue.add(jsonObjectRequest);
                 }
             } else {
                 showAlert("Please!","Stop SSL Packet Capturing!");
@@ -129,14 +132,14 @@ public class MyVideosFragment extends Fragment {
      */
     public void openQualityActivity(String url)
     {
-        Intent intent = new Intent(k(), QualityActivity.class);
+        Intent intent = new Intent(getContext(), QualityActivity.class);
         intent.putExtra("vdoUrl", url);
         startActivity(intent);
     }
 
     public final void showAlert(String title, String body)
     {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(k());
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
         dialog.setTitle(title);
         dialog.setMessage(body);
         dialog.setCancelable(false);
@@ -145,7 +148,7 @@ public class MyVideosFragment extends Fragment {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // OK closes the host activity, not just the dialog.
-                f().finish();
+                getActivity().finish();
             }
         });
         dialog.show();

@@ -20,10 +20,14 @@ import app.adapters.NewsAdapter;
 import app.config.AppUrls;
 import app.config.CaptureDetector;
 import app.model.NewsItem;
-import b.b.b.p;
-import b.b.b.x.g_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import com.elledex.onecricket.R;
+import com.elledex.onecricket.utils.NetworkHelper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -43,21 +47,21 @@ public class NewsFragment extends Fragment {
     public NewsAdapter newsAdapter;
     public ArrayList<NewsItem> newsItems;
     //Request Queue
-    public p requestQueue;
+    public RequestQueue requestQueue;
 
     public String adsControl, bannerAdId;
-    public b.g.b.c.a.h_2 adView;
+    public AdView adView;
     public LinearLayout bannerContainer;
     public SharedPreferences prefs;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_news, container, false);
-        requestQueue = d.i.b.b_2.E(k());
+        requestQueue = NetworkHelper.newRequestQueue(getContext());
 
         // Both checks return the bare inflated view, so the recycler, lists and request are never
         // set up and those fields stay null.
-        if (!d.i.b.b_2.g(k())) {
+        if (!NetworkHelper.isOnline(getContext())) {
             showErrorDialog("No Internet Connection!", "You need to have Mobile Data or wifi to use this application!");
             return rootView;
         }
@@ -71,8 +75,8 @@ public class NewsFragment extends Fragment {
         errorText = rootView.findViewById(R.id.errorMy);
 
         newsItems = new ArrayList<>();
-        newsAdapter = new NewsAdapter(k(), newsItems);
-        newsRecycler.setLayoutManager(new LinearLayoutManager(k()));
+        newsAdapter = new NewsAdapter(getContext(), newsItems);
+        newsRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         progressBar.setVisibility(View.VISIBLE);
         JSONObject jsonObject = new JSONObject();
 
@@ -83,15 +87,15 @@ public class NewsFragment extends Fragment {
             e.printStackTrace();
         }
 
-        g_2 newsRequest = new g_2(1,
+        JsonObjectRequest newsRequest = new JsonObjectRequest(1,
                 AppUrls.newsUrl,
                 jsonObject,
                 new NewsResponseListener(this),
                 new NewsErrorListener(this));
-        requestQueue.a(newsRequest);
+        requestQueue.add(newsRequest);
 
         //LOADING ADS
-        prefs = k().getSharedPreferences("CRICKET-EXTRA", Context.MODE_PRIVATE);
+        prefs = getContext().getSharedPreferences("CRICKET-EXTRA", Context.MODE_PRIVATE);
         // Both keys default to the literal string "null", so a missing value and a stored "null"
         // are treated alike; a banner is built only when adsControl is neither "null" nor "off".
         adsControl = prefs.getString("adsControl", "null");
@@ -101,15 +105,15 @@ public class NewsFragment extends Fragment {
             // Local copy shadows the field with the same value.
             String bannerAdId = this.bannerAdId;
             bannerContainer = rootView.findViewById(R.id.bannerAdsContainer);
-            adView = new b.g.b.c.a.h_2(k());
+            adView = new AdView(getContext());
             adView.setAdUnitId(bannerAdId);
             bannerContainer.addView(adView);
 
-            b.g.b.c.a.e_2.a requestBuilder = new b.g.b.c.a.e_2.a();
-            b.g.b.c.a.e_2 adRequest = new b.g.b.c.a.e_2(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = requestBuilder.build();
 
-            adView.setAdSize(b.g.b.c.a.f_2.o);
-            adView.a(adRequest);
+            adView.setAdSize(AdSize.BANNER);
+            adView.loadAd(adRequest);
 
             // Hidden right after the ad request is issued; nothing in this method shows it again.
             bannerContainer.setVisibility(View.GONE);
@@ -123,14 +127,14 @@ public class NewsFragment extends Fragment {
      */
     public final void showErrorDialog(String title, String message) {
         //Load Dialog
-        AlertDialog.Builder dialog = new AlertDialog.Builder(k());
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
         dialog.setTitle(title);
         dialog.setMessage(message);
         dialog.setCancelable(false);
         dialog.setNegativeButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                Objects.requireNonNull(f()).finish();
+                Objects.requireNonNull(getActivity()).finish();
             }
         });
         dialog.show();

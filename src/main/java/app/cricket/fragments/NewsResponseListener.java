@@ -5,6 +5,8 @@ import android.view.View;
 
 import app.model.NewsItem;
 
+import com.android.volley.Response;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Builds NewsItems from the "espn_news" array. Every field is required in each entry.
  */
-public class NewsResponseListener implements b.b.b.q.b_2 {
+public class NewsResponseListener implements Response.Listener<JSONObject> {
     public final NewsFragment owner;
 
     public NewsResponseListener(NewsFragment owner)
@@ -21,7 +23,7 @@ public class NewsResponseListener implements b.b.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response)
+    public void onResponse(JSONObject response)
     {
         JSONObject result = (JSONObject) response;
         try {

@@ -6,11 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elledex.onecricket.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * Theme picker. The choice is passed out as 0 for the light button and 1 for the dark one.
  */
-public class ThemeModeFragment extends b.g.b.d.i.e_2 {
+public class ThemeModeFragment extends BottomSheetDialogFragment {
 
     public ThemeModeListener themeListener;
 

@@ -3,12 +3,16 @@ package app.cricket.fragments;
 import android.util.Log;
 
 import com.elledex.onecricket.View.MainActivity;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Same ad flow as AdShowCallback for videos. Here screenKey is the stream URL handed to
  * QualityActivity.
  */
-public class VideoAdCallback extends b.g.b.c.a.k {
+public class VideoAdCallback extends FullScreenContentCallback {
     public final MyVideosFragment fragment;
     public final String screenKey;
 
@@ -20,12 +24,12 @@ public class VideoAdCallback extends b.g.b.c.a.k {
 
     // ad shown: drop it and preload the next one
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         MainActivity.interstitialAd = null;
 
         String key = fragment.interstitialKey;
-        b.g.b.c.a.e_2 adRequest = new b.g.b.c.a.e_2(new b.g.b.c.a.e_2.a());
-        b.g.b.c.a.x.a.a(fragment.f(), key, adRequest,
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(fragment.getActivity(), key, adRequest,
                 new VideoAdLoadCallback(fragment));
 
         Log.d("INTERSTITIAL_ADS_LOG", "The ad was shown.");
@@ -33,7 +37,7 @@ public class VideoAdCallback extends b.g.b.c.a.k {
 
     // ad dismissed
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("INTERSTITIAL_ADS_LOG", "The ad was dismissed.");
         // Dismissal and failure both open the player, so the tap still reaches the stream.
         fragment.openQualityActivity(this.screenKey);
@@ -41,7 +45,7 @@ public class VideoAdCallback extends b.g.b.c.a.k {
 
     // ad failed to show
     @Override
-    public void b(b.g.b.c.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("INTERSTITIAL_ADS_LOG", "The ad failed to show.");
         fragment.openQualityActivity(this.screenKey);
     }

@@ -33,10 +33,10 @@ import app.model.sports.BatsmanItem;
 import app.model.sports.MatchInfo;
 import app.model.sports.PlayerInfo;
 import app.model.sports.TeamName;
-import b.b.b.p;
-import b.b.b.q;
-import b.b.b.u;
-import b.b.b.x.g_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import com.elledex.onecricket.R;
 
@@ -81,7 +81,7 @@ public class LiveScoreFragment extends Fragment {
     public SwipeRefreshLayout refreshLayout;
     public ProgressBar progressBar;
     //Request Queue
-    public p requestQueue;
+    public RequestQueue requestQueue;
     //Live Score Details
     public boolean liveEnabled, manualRefresh = false, autoRefreshOn = false;
 
@@ -100,14 +100,14 @@ public class LiveScoreFragment extends Fragment {
 
         // A detected SSL capture gets the same no-connection dialog. Returning here leaves the
         // lists, adapters and views null, and no refresh is scheduled.
-        if (!d.i.b.b_2.g(k()) || CaptureDetector.isSslCaptureDetected()) {
+        if (!com.elledex.onecricket.utils.NetworkHelper.isOnline(getContext()) || CaptureDetector.isSslCaptureDetected()) {
             showErrorDialog(AppUrls.noInternetMessage, AppUrls.mobileDataMessage);
             return rootView;
         }
         liveStatusView = rootView.findViewById(R.id.liveStatusView);
         //Initialization
         scorePath = ScoreSettings.matchPath;
-        requestQueue = d.i.b.b_2.E(k());
+        requestQueue = com.elledex.onecricket.utils.NetworkHelper.newRequestQueue(getContext());
         //Score UI Component
         titleText = rootView.findViewById(R.id.fragment_my_score_title);
         statusText = rootView.findViewById(R.id.fragment_my_score_status);
@@ -144,7 +144,7 @@ public class LiveScoreFragment extends Fragment {
         commentaryLabel = rootView.findViewById(R.id.fragment_my_score_commentaries_text);
 
         //Load Info
-        Context context = k();
+        Context context = getContext();
 
         //ArrayList Initialize
         batsmenItems = new ArrayList<>();
@@ -177,7 +177,7 @@ public class LiveScoreFragment extends Fragment {
         if (autoRefreshOn) {
             handler.postDelayed(new AutoRefreshTask(this), 100);
             refreshLayout.setOnRefreshListener(new SwipeRefreshListener(this));
-            Toast.makeText(k(), "Live Score will be Auto-Refreshed. Enjoy", Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "Live Score will be Auto-Refreshed. Enjoy", Toast.LENGTH_LONG).show();
         } else {
             refreshLayout.setEnabled(false);
             loadScores();
@@ -190,8 +190,8 @@ public class LiveScoreFragment extends Fragment {
      * AutoRefreshTask. Without it, loads keep firing after the view is gone.
      */
     @Override
-    public void F() {
-        L = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // Stop the pending auto-refresh callbacks
         handler.removeMessages(0);
     }
@@ -220,7 +220,7 @@ public class LiveScoreFragment extends Fragment {
         // The page address goes in the body as "url", together with the key, and is not requested
         // directly.
         String url = "https://www.cricketworld.com" + scorePath;
-        if (f() == null) return;
+        if (getActivity() == null) return;
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("url", url);
@@ -228,13 +228,13 @@ public class LiveScoreFragment extends Fragment {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        g_2 scoreRequest = new g_2(
+        JsonObjectRequest scoreRequest = new JsonObjectRequest(
                 1,
                 AppUrls.liveScoreDetailsUrl,
                 jsonObject,
-                new q.b_2() {
+                new Response.Listener<JSONObject>() {
                     @Override
-                    public void a(Object result) {
+                    public void onResponse(JSONObject result) {
                         JSONObject response = (JSONObject) result;
                         try {
                             recentItems.clear();
@@ -271,15 +271,15 @@ public class LiveScoreFragment extends Fragment {
 
                             // The result of f() is checked again here because the response can
                             // arrive after the check made before sending.
-                            if (f() != null) {
-                                ((b.c.a.g_2) b.c.a.b_2.d(k())
-                                        .j(image1)
-                                        .h(R.drawable.flag))
-                                        .t(flag1);
-                                ((b.c.a.g_2) b.c.a.b_2.d(k())
-                                        .j(image2)
-                                        .h(R.drawable.flag))
-                                        .t(flag2);
+                            if (getActivity() != null) {
+                                com.bumptech.glide.Glide.with(getContext())
+                                        .load(image1)
+                                        .placeholder(R.drawable.flag)
+                                        .into(flag1);
+                                com.bumptech.glide.Glide.with(getContext())
+                                        .load(image2)
+                                        .placeholder(R.drawable.flag)
+                                        .into(flag2);
                                 team1Score.setText(teamScore1);
                                 team2Score.setText(teamScore2);
                                 statusNoteText.setText(status_note);
@@ -293,7 +293,7 @@ public class LiveScoreFragment extends Fragment {
                                     liveStatusView.setBackgroundColor(Color.RED);
                                     liveStatusText.setText("Live");
                                 } else {
-                                    liveStatusView.setBackgroundColor(s().getColor(R.color.dark_blue));
+                                    liveStatusView.setBackgroundColor(getResources().getColor(R.color.dark_blue));
                                     liveStatusText.setText(status);
                                     autoRefreshOn = false;
                                 }
@@ -361,7 +361,7 @@ public class LiveScoreFragment extends Fragment {
                                         liveStatusView.setBackgroundColor(Color.RED);
                                         liveStatusText.setText("Live");
                                     } else {
-                                        liveStatusView.setBackgroundColor(s().getColor(R.color.dark_blue));
+                                        liveStatusView.setBackgroundColor(getResources().getColor(R.color.dark_blue));
                                         liveStatusText.setText(status);
                                         autoRefreshOn = false;
                                     }
@@ -434,7 +434,7 @@ public class LiveScoreFragment extends Fragment {
                                 // With live mode off, the banner is always dark_blue, overriding
                                 // the red set for "Live".
                                 if (!liveEnabled) {
-                                    liveStatusView.setBackgroundColor(s().getColor(R.color.dark_blue));
+                                    liveStatusView.setBackgroundColor(getResources().getColor(R.color.dark_blue));
                                 }
                             }
                         } catch (JSONException e) {
@@ -446,24 +446,24 @@ public class LiveScoreFragment extends Fragment {
                         }
                     }
                 },
-                new q.a() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u error) {
+                    public void onErrorResponse(VolleyError error) {
                         // Every request error is handled the same way: toast, back press on f()
                         // when it is non-null, both loading views hidden, and auto refresh left on
                         // so ticks keep retrying.
                         error.printStackTrace();
-                        Toast.makeText(k(), "Please try again. Thank you.", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getContext(), "Please try again. Thank you.", Toast.LENGTH_LONG).show();
                         //Request Focus at Home Fragment
-                        if (f() != null)
-                            f().onBackPressed();
+                        if (getActivity() != null)
+                            getActivity().onBackPressed();
                         refreshLayout.setVisibility(View.GONE);
                         progressBar.setVisibility(View.GONE);
                         autoRefreshOn = true;
                     }
                 }
         );
-        requestQueue.a(scoreRequest);
+        requestQueue.add(scoreRequest);
     }
 
     /**
@@ -471,14 +471,14 @@ public class LiveScoreFragment extends Fragment {
      */
     public final void showErrorDialog(String title, String message) {
         //Load Dialog
-        AlertDialog.Builder dialog = new AlertDialog.Builder(k());
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getContext());
         dialog.setTitle(title);
         dialog.setMessage(message);
         dialog.setCancelable(false);
         dialog.setNegativeButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                f().finish();
+                getActivity().finish();
             }
         });
         dialog.show();

@@ -12,19 +12,22 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.b.p;
-import b.b.b.x.g_2;
-import app.adapter.NewsAdapter;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import app.adapters.NewsAdapter;
 import app.model.NewsItem;
 import app.config.AppUrls;
 import app.config.CaptureDetector;
 import app.callback.CricketNewsResponseListener;
 import app.callback.CricketNewsErrorListener;
-import b.g.b.c.a.h_2;
+import com.google.android.gms.ads.AdView;
 
 import com.elledex.onecricket.R;
+import com.elledex.onecricket.utils.NetworkHelper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
-import d.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -35,23 +38,23 @@ import org.json.JSONObject;
  * Screen that loads the news list with one POST request and, when preferences allow, a banner.
  * Nothing loads unless both checks below pass.
  */
-public class CricketNewsActivity extends e_2 {
+public class CricketNewsActivity extends AppCompatActivity {
 
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public ArrayList<NewsItem> newsList;
     public RecyclerView recyclerView;
     public NewsAdapter adapter;
     public SharedPreferences prefs;
     // ads
     public LinearLayout bannerContainer;
-    public h_2 adView;
+    public AdView adView;
     public String bannerId, adsControl;
     public ProgressBar progressBar;
     public TextView errorView;
 
     @Override
     public void onBackPressed() {
-        n.a();
+        super.onBackPressed();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -59,12 +62,12 @@ public class CricketNewsActivity extends e_2 {
         setContentView(R.layout.activity_cricket_news);
 
         // The queue is created before the checks, so it exists even when only the dialog is shown.
-        requestQueue = d.i.b.b_2.E(this);
+        requestQueue = NetworkHelper.newRequestQueue(this);
 
         // On either dialog path every view field stays null, so nothing after onCreate should
         // assume they are set.
-        if (d.i.b.b_2.g(CricketNewsActivity.this)) {
-            if (!CaptureDetector.isCaptureActive()) {
+        if (NetworkHelper.isOnline(CricketNewsActivity.this)) {
+            if (!CaptureDetector.isSslCaptureDetected()) {
                 recyclerView = findViewById(R.id.rvNews);
                 progressBar = findViewById(R.id.progressBar);
                 errorView = findViewById(R.id.errorMy);
@@ -73,7 +76,8 @@ public class CricketNewsActivity extends e_2 {
                 adapter = new NewsAdapter(CricketNewsActivity.this, newsList);
                 recyclerView.setLayoutManager(new LinearLayoutManager(CricketNewsActivity.this, RecyclerView.VERTICAL, false));
 
-                JSONObject jsonBody = b.b.a.a.a.s(progressBar, 0);
+                progressBar.setVisibility(View.VISIBLE);
+                JSONObject jsonBody = new JSONObject();
 
                 try {
                     // The body carries only this key field, and the POST below sends this same
@@ -84,8 +88,8 @@ public class CricketNewsActivity extends e_2 {
                 }
 
                 // POST request
-                g_2 jsonObjectRequest = new g_2(1, AppUrls.newsUrl, jsonBody, new CricketNewsResponseListener(this), new CricketNewsErrorListener(this));
-                requestQueue.a(jsonObjectRequest);
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, AppUrls.newsUrl, jsonBody, new CricketNewsResponseListener(this), new CricketNewsErrorListener(this));
+                requestQueue.add(jsonObjectRequest);
 
                 // ads works
                 prefs = getSharedPreferences("CRICKET-EXTRA", MODE_PRIVATE);
@@ -98,13 +102,14 @@ public class CricketNewsActivity extends e_2 {
                 // banner on. bannerId is then used as stored, even if it is "null".
                 if (!adsControl.equals("null") && !adsControl.equals("off")) {
                     bannerContainer = (LinearLayout) findViewById(R.id.bannerAdsContainer);
-                    adView = new h_2(this);
+                    adView = new AdView(this);
 
                     adView.setAdUnitId(bannerId);
-                    b.g.b.c.a.e_2.a adBuilder = b.b.a.a.a.C(bannerContainer, adView);
-                    b.g.b.c.a.e_2 adRequest = new b.g.b.c.a.e_2(adBuilder);
-                    adView.setAdSize(b.g.b.c.a.f_2.o);
-                    adView.a(adRequest);
+                    bannerContainer.addView(adView);
+                    AdRequest.Builder adBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = adBuilder.build();
+                    adView.setAdSize(AdSize.BANNER);
+                    adView.loadAd(adRequest);
                 }
                 // ads ends
             } else {

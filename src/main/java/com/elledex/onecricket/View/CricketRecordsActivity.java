@@ -12,25 +12,26 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.records.RecordsPagerAdapter;
 import app.config.CaptureDetector;
-import b.g.b.c.a.f_2;
-import b.g.b.c.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.elledex.onecricket.R;
 import com.google.android.material.tabs.TabLayout;
 
-import d.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Tabbed records screen. The pages come from RecordsPagerAdapter and the tabs mirror the pager.
  */
-public class CricketRecordsActivity extends e_2 {
+public class CricketRecordsActivity extends AppCompatActivity {
 
     public RecordsPagerAdapter pagerAdapter;
     public ViewPager viewPager;
     public TabLayout tabs;
     // ads
     public LinearLayout bannerContainer;
-    public h_2 adView;
+    public AdView adView;
     public SharedPreferences prefs;
     public String bannerId, adsControl;
 
@@ -39,10 +40,10 @@ public class CricketRecordsActivity extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cricket_records);
 
-        if (d.i.b.b_2.g(this)) {
-            if (!CaptureDetector.isCaptureActive()) {
+        if (com.elledex.onecricket.utils.NetworkHelper.isOnline(this)) {
+            if (!CaptureDetector.isSslCaptureDetected()) {
                 viewPager = findViewById(R.id.viewPager);
-                pagerAdapter = new RecordsPagerAdapter(l());
+                pagerAdapter = new RecordsPagerAdapter(getSupportFragmentManager());
                 viewPager.setAdapter(pagerAdapter);
                 tabs = findViewById(R.id.tabs);
                 // This must follow setAdapter so the tabs are built from the adapter's pages.
@@ -57,22 +58,24 @@ public class CricketRecordsActivity extends e_2 {
                 // absent) and "off".
                 if (!adsControl.equals("null") && !adsControl.equals("off")) {
                     bannerContainer = (LinearLayout) findViewById(R.id.bannerAdsContainer);
-                    adView = new h_2(this);
+                    adView = new AdView(this);
 
                     adView.setAdUnitId(bannerId);
-                    b.g.b.c.a.e_2.a adBuilder = b.b.a.a.a.C(bannerContainer, adView);
-                    b.g.b.c.a.e_2 adRequest = new b.g.b.c.a.e_2(adBuilder);
+                    bannerContainer.addView(adView);
+                    AdRequest.Builder adBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = adBuilder.build();
 
-                    DisplayMetrics outMetrics = b.b.a.a.a.A(getWindowManager().getDefaultDisplay());
+                    DisplayMetrics outMetrics = new DisplayMetrics();
+                    getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
                     float density = outMetrics.density;
                     float adWidthPixels = outMetrics.widthPixels;
                     // Screen width in dp, truncated. For example, 1080 px at density 2.75 gives
                     // 392.
                     int adWidth = (int) (adWidthPixels / density);
-                    f_2 mAdSize = f_2.a(this, adWidth);
+                    AdSize mAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                     // Set the adaptive ad size on the ad view.
                     adView.setAdSize(mAdSize);
-                    adView.a(adRequest);
+                    adView.loadAd(adRequest);
                 }
             } else {
                 showDialog("Please!", "Stop SSL Packet Capturing!");

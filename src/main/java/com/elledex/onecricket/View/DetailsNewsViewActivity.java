@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.b.p;
+import com.android.volley.RequestQueue;
 import app.adapter.DetailsNewsAdapter;
 import app.model.DescriptionItem;
 import app.config.AppUrls;
@@ -24,14 +24,18 @@ import app.config.CaptureDetector;
 import app.callback.DetailsNewsResponseListener;
 import app.callback.DetailsNewsErrorListener;
 import app.callback.DetailsNewsRequest;
-import b.g.b.c.a.f_2;
-import b.g.b.c.a.h_2;
-import b.i.a.t;
-import b.i.a.x;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.elledex.onecricket.R;
+import com.elledex.onecricket.utils.NetworkHelper;
+import com.google.android.gms.ads.AdRequest;
+import com.makeramen.roundedimageview.RoundedTransformationBuilder;
+import com.squareup.picasso.Transformation;
 
-import d.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,18 +47,18 @@ import org.json.JSONObject;
  * Shows one article. The cover image, intro and date come from the launching Intent, and the body
  * comes from a POST request carrying the article url.
  */
-public class DetailsNewsViewActivity extends e_2 {
+public class DetailsNewsViewActivity extends AppCompatActivity {
 
     public ImageView coverImage;
     public String newsUrl, imageUrl, intro;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public List<DescriptionItem> details;
     public RecyclerView recyclerView;
     public DetailsNewsAdapter adapter;
     public SharedPreferences prefs;
     // ads
     public LinearLayout bannerContainer;
-    public h_2 adView;
+    public AdView adView;
     public String bannerId, adsControl;
 
     public ProgressBar progressBar;
@@ -63,15 +67,15 @@ public class DetailsNewsViewActivity extends e_2 {
 
     @Override
     public void onBackPressed() {
-        n.a();
+        super.onBackPressed();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_details_news_view);
 
-        if (d.i.b.b_2.g(this)) {
-            if (!CaptureDetector.isCaptureActive()) {
+        if (NetworkHelper.isOnline(this)) {
+            if (!CaptureDetector.isSslCaptureDetected()) {
                 // Extras are read without defaults. "date" must be present because it is trimmed
                 // below.
                 newsUrl = getIntent().getStringExtra("news_url");
@@ -81,19 +85,18 @@ public class DetailsNewsViewActivity extends e_2 {
                 coverImage = findViewById(R.id.coverImage);
 
                 // rounded cover image with a thin black border
-                b.h.a.c_2 options = new b.h.a.c_2();
-                options.e = ColorStateList.valueOf(Color.BLACK);
+                RoundedTransformationBuilder options = new RoundedTransformationBuilder();
+                options.borderColor(ColorStateList.valueOf(Color.BLACK));
                 // The border width is 1 dp converted to pixels, for example 3 px at density 3.0.
-                options.d = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1,
-                        options.a);
-                options.a(6);
-                options.c = false;
-                b.h.a.b_2 transformation = new b.h.a.b_2(options);
-                x requestCreator = t.d().e(imageUrl);
-                requestCreator.c = true;
-                requestCreator.c(transformation);
+                options.borderWidthDp(1);
+                options.cornerRadiusDp(6);
+                options.oval(false);
+                Transformation transformation = options.build();
+                RequestCreator requestCreator = Picasso.get().load(imageUrl);
+                requestCreator.fit();
+                requestCreator.transform(transformation);
 
-                requestCreator.b(coverImage, null);
+                requestCreator.into(coverImage, null);
                 progressBar = findViewById(R.id.progressBar);
                 introView = findViewById(R.id.newsIntro);
                 dateView = findViewById(R.id.dateView);
@@ -104,11 +107,12 @@ public class DetailsNewsViewActivity extends e_2 {
                 dateView.setText(modifiedDate);
 
                 // The queue is created only on this path, unlike the news list screen.
-                requestQueue = d.i.b.b_2.E(this);
+                requestQueue = NetworkHelper.newRequestQueue(this);
                 recyclerView = findViewById(R.id.newsDataLoadRcv);
 
                 details = new ArrayList<>();
-                JSONObject jsonBody = b.b.a.a.a.s(progressBar, 0);
+                progressBar.setVisibility(View.VISIBLE);
+                JSONObject jsonBody = new JSONObject();
 
                 try {
                     jsonBody.put("key", AppUrls.messagingSenderId);
@@ -120,7 +124,7 @@ public class DetailsNewsViewActivity extends e_2 {
 
                 // POST request
                 DetailsNewsRequest request = new DetailsNewsRequest(DetailsNewsViewActivity.this, 1, AppUrls.newsDetailsUrl, jsonBody, new DetailsNewsResponseListener(this), new DetailsNewsErrorListener(this));
-                requestQueue.a(request);
+                requestQueue.add(request);
 
                 // ads work
                 prefs = getSharedPreferences("CRICKET-EXTRA", MODE_PRIVATE);
@@ -132,21 +136,23 @@ public class DetailsNewsViewActivity extends e_2 {
                     // This layout uses banner_container, not bannerAdsContainer as on the other
                     // screens.
                     bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
-                    adView = new h_2(this);
+                    adView = new AdView(this);
 
                     adView.setAdUnitId(bannerId);
-                    b.g.b.c.a.e_2.a adBuilder = b.b.a.a.a.C(bannerContainer, adView);
-                    b.g.b.c.a.e_2 adRequest = new b.g.b.c.a.e_2(adBuilder);
+                    bannerContainer.addView(adView);
+                    AdRequest.Builder adBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = adBuilder.build();
 
-                    DisplayMetrics outMetrics = b.b.a.a.a.A(getWindowManager().getDefaultDisplay());
+                    DisplayMetrics outMetrics = new DisplayMetrics();
+                    getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
                     float density = outMetrics.density;
                     float adWidthPixels = outMetrics.widthPixels;
                     // Width in dp, truncated. For example, 1440 px at density 3.5 gives 411.
                     int adWidth = (int) (adWidthPixels / density);
-                    f_2 mAdSize = f_2.a(this, adWidth);
+                    AdSize mAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                     // Set the adaptive ad size on the ad view.
                     adView.setAdSize(mAdSize);
-                    adView.a(adRequest);
+                    adView.loadAd(adRequest);
                 }
             } else {
                 showDialog("Please!", "Stop SSL Packet Capturing!");

@@ -13,25 +13,25 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapter.score.ScorePagerAdapter;
 import app.config.AppUrls;
 import app.config.CaptureDetector;
-import b.g.b.c.a.f_2;
-import b.g.b.c.a.h_2;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.elledex.onecricket.R;
 import com.google.android.material.tabs.TabLayout;
 
-import d.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Tabbed score screen built from ScorePagerAdapter.
  */
-public class DetailsScoreActivity extends e_2 {
+public class DetailsScoreActivity extends AppCompatActivity {
 
     public ViewPager viewPager;
     public TabLayout tabs;
     public ScorePagerAdapter pagerAdapter;
     // ads
     public LinearLayout bannerContainer;
-    public h_2 adView;
+    public AdView adView;
     public SharedPreferences prefs;
     public String bannerId, adsControl;
 
@@ -41,10 +41,10 @@ public class DetailsScoreActivity extends e_2 {
         setContentView(R.layout.activity_details_score);
 
         // The two checks are joined, so a failure of either one shows the same connection message.
-        if (d.i.b.b_2.g(this) && !CaptureDetector.isCaptureActive()) {
+        if (com.elledex.onecricket.utils.NetworkHelper.isOnline(this) && !CaptureDetector.isSslCaptureDetected()) {
             viewPager = findViewById(R.id.viewPager);
             tabs = findViewById(R.id.tabLayout);
-            pagerAdapter = new ScorePagerAdapter(l());
+            pagerAdapter = new ScorePagerAdapter(getSupportFragmentManager());
             viewPager.setAdapter(pagerAdapter);
             tabs.setupWithViewPager(viewPager);
             // Opens on the first tab.
@@ -59,21 +59,22 @@ public class DetailsScoreActivity extends e_2 {
             // "off".
             if (!adsControl.equals("null") && !adsControl.equals("off")) {
                 bannerContainer = (LinearLayout) findViewById(R.id.bannerAdsContainer);
-                adView = new h_2(this);
+                adView = new AdView(this);
 
                 adView.setAdUnitId(bannerId);
-                b.g.b.c.a.e_2.a adBuilder = b.b.a.a.a.C(bannerContainer, adView);
-                b.g.b.c.a.e_2 adRequest = new b.g.b.c.a.e_2(adBuilder);
+                bannerContainer.addView(adView);
+                com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
-                DisplayMetrics outMetrics = b.b.a.a.a.A(getWindowManager().getDefaultDisplay());
+                DisplayMetrics outMetrics = new DisplayMetrics();
+                getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
                 float density = outMetrics.density;
                 float adWidthPixels = outMetrics.widthPixels;
                 // Width in dp, truncated. For example, 720 px at density 2.0 gives 360.
                 int adWidth = (int) (adWidthPixels / density);
-                f_2 mAdSize = f_2.a(this, adWidth);
+                AdSize mAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                 // Set the adaptive ad size on the ad view.
                 adView.setAdSize(mAdSize);
-                adView.a(adRequest);
+                adView.loadAd(adRequest);
             }
         } else {
             showDialog(AppUrls.noInternetMessage, AppUrls.mobileDataMessage);

@@ -12,18 +12,22 @@ import app.callback.InterstitialAdListener;
 import app.callback.LinkToggleClickListener;
 import app.callback.LinkToggleClickHandler;
 import app.callback.LinkToggleOnClick;
-import b.g.b.c.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.elledex.onecricket.Player.PlayerActivity;
 import com.elledex.onecricket.Player.YoutubePlayerActivity;
 import com.elledex.onecricket.R;
+import com.elledex.onecricket.utils.NetworkHelper;
 
-import d.b.c.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen with three link buttons. The chosen video is opened after an optional interstitial.
  */
-public class LinkActivity extends e_2 {
+public class LinkActivity extends AppCompatActivity {
 
     public SharedPreferences prefs;
     public String videoUrl, crkReg, interstitialId, adsControl;
@@ -40,14 +44,14 @@ public class LinkActivity extends e_2 {
         setContentView(R.layout.activity_link);
 
         prefs = getSharedPreferences("CRICKET-EXTRA", MODE_PRIVATE);
-        d.i.b.b_2.E(LinkActivity.this);
+        NetworkHelper.newRequestQueue(LinkActivity.this);
         interstitialId = prefs.getString("interstitial", "null");
         // These preferences are read before the checks, so they are set even when a dialog is
         // shown.
         adsControl = prefs.getString("adsControl", "null");
 
-        if (d.i.b.b_2.g(this)) {
-            if (!CaptureDetector.isCaptureActive()) {
+        if (NetworkHelper.isOnline(this)) {
+            if (!CaptureDetector.isSslCaptureDetected()) {
                 findViewById(R.id.btnLink1).setOnClickListener(new LinkToggleClickListener(this));
                 findViewById(R.id.btnLink2).setOnClickListener(new LinkToggleClickHandler(this));
                 findViewById(R.id.btnLink3).setOnClickListener(new LinkToggleOnClick(this));
@@ -91,26 +95,26 @@ public class LinkActivity extends e_2 {
      */
     public final void showInterstitialThen(final String url) {
         if (MainActivity.interstitialAd != null) {
-            MainActivity.interstitialAd.d(LinkActivity.this);
-            MainActivity.interstitialAd.b(new k() {
+            MainActivity.interstitialAd.show(LinkActivity.this);
+            MainActivity.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void a() {
+                public void onAdDismissedFullScreenContent() {
                     Log.d("INTERSTITIAL_ADS_LOG", "The ad was dismissed.");
                     openVideo(url);
                 }
 
                 @Override
-                public void b(b.g.b.c.a.a adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.d("INTERSTITIAL_ADS_LOG", "The ad failed to show.");
                     openVideo(url);
                 }
 
                 @Override
-                public void c() {
+                public void onAdShowedFullScreenContent() {
                     // load the next interstitial once this one is shown
                     MainActivity.interstitialAd = null;
-                    b.g.b.c.a.e_2.a builder = new b.g.b.c.a.e_2.a();
-                    b.g.b.c.a.x.a.a(LinkActivity.this, interstitialId, new b.g.b.c.a.e_2(builder), new InterstitialAdListener(LinkActivity.this));
+                    AdRequest.Builder builder = new AdRequest.Builder();
+                    InterstitialAd.load(LinkActivity.this, interstitialId, builder.build(), new InterstitialAdListener(LinkActivity.this));
                     Log.d("INTERSTITIAL_ADS_LOG", "The ad was shown.");
                 }
 

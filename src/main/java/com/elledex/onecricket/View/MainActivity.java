@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.ads.init.core.AdsInitializer;
+import com.google.android.gms.ads.MobileAds;
 import com.elledex.onecricket.R;
 import app.callback.AdsLoadingAdListener;
 import app.callback.MainActivityCallback;
@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        AdsInitializer.initialize(this, MobileAdsInitLogger.INSTANCE);
+        MobileAds.initialize(this, MobileAdsInitLogger.INSTANCE);
 
         titleText=findViewById(R.id.titleT);
 

@@ -44,7 +44,7 @@ public class MenRankingActivity extends AppCompatActivity {
         // The network check comes first, so an offline device always gets the connection message,
         // even while capturing.
         if (NetworkHelper.isOnline(this) ){
-            if (!CaptureDetector.isCapturing()) {
+            if (!CaptureDetector.isSslCaptureDetected()) {
 
                 //viewpager + pagerAdapter + tablayout
                 viewPager=findViewById(R.id.viewPager);

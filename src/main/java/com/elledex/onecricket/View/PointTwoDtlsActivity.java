@@ -95,7 +95,7 @@ public class PointTwoDtlsActivity extends AppCompatActivity {
             requestObject.put("url", url);
             // The category id is sent under the name "count".
             requestObject.put("count", id);
-            requestObject.put("key", AppUrls.APP_KEY);
+            requestObject.put("key", AppUrls.appKey);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -103,7 +103,7 @@ public class PtbViewActivity extends AppCompatActivity {
             // If the "url" extra is missing, the value is null and put() omits the key from the
             // body.
             requestObject.put("url", url_P);
-            requestObject.put("key", AppUrls.APP_KEY);
+            requestObject.put("key", AppUrls.appKey);
         } catch (JSONException e) {
             e.printStackTrace();
         }

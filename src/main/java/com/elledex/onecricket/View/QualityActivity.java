@@ -11,7 +11,7 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.elledex.onecricket.R;
-import com.elledex.onecricket.callback.InterstitialLoadListener;
+import app.callback.InterstitialAdListener;
 import app.callback.QualityClickHandler;
 import app.callback.QualityClickListener;
 import app.config.CaptureDetector;
@@ -43,7 +43,7 @@ public class QualityActivity extends AppCompatActivity {
         adsControl = prefs.getString("adsControl", "null");
 
         if (NetworkHelper.isOnline(this)) {
-            if (!CaptureDetector.isCapturing()) {
+            if (!CaptureDetector.isSslCaptureDetected()) {
                 findViewById(R.id.btnQuality1).setOnClickListener(new QualityClickListener(this));
                 findViewById(R.id.btnQuality2).setOnClickListener(new QualityClickHandler(this));
                 registrationCode=prefs.getString("crkReg", "null");
@@ -118,7 +118,7 @@ public class QualityActivity extends AppCompatActivity {
                     AdRequest adRequest = new AdRequest.Builder().build();
                     // Uses the interstitial unit id read here from the same "interstitial" key
                     // that MainActivity reads.
-                    InterstitialAd.load(QualityActivity.this, interstitialId, adRequest, new InterstitialLoadListener(QualityActivity.this));
+                    InterstitialAd.load(QualityActivity.this, interstitialId, adRequest, new InterstitialAdListener(QualityActivity.this));
                     Log.d("INTERSTITIAL_ADS_LOG", "The ad was shown.");
                 }
             });

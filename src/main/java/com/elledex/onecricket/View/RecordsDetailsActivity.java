@@ -17,21 +17,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.RecordsAdapter;
 import app.callback.BattingRecordsErrorListener;
 import app.callback.BattingRecordsListener;
-import app.callback.BowlingRecordsErrorListener;
-import app.callback.BowlingRecordsListener;
-import app.callback.BowlingRecordsRequest;
 import app.callback.RecordsRequest;
 import app.config.AppUrls;
 import app.config.CaptureDetector;
 import app.model.RecordItem;
-import b.b.b.p;
-import b.g.b.c.a.f_2;
-import b.g.b.c.a.h_2;
+import com.android.volley.RequestQueue;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.elledex.onecricket.R;
 
-import d.b.c.e_2;
-import d.i.b.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.elledex.onecricket.utils.NetworkHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,11 +37,11 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class RecordsDetailsActivity extends e_2 {
+public class RecordsDetailsActivity extends AppCompatActivity {
 
     public TextView errorText;
     public ProgressBar progressBar;
-    public p requestQueue;
+    public RequestQueue requestQueue;
     public String url, status, category, state;
     public List<RecordItem> items;
     public RecyclerView recyclerView;
@@ -54,7 +52,7 @@ public class RecordsDetailsActivity extends e_2 {
     public String adsControl, bannerId;
 
     public SharedPreferences prefs;
-    public h_2 adView;
+    public AdView adView;
     public LinearLayout bannerContainer;
 
     @Override
@@ -62,14 +60,14 @@ public class RecordsDetailsActivity extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_records_details);
 
-        if (!b_2.g(this)) {
+        if (!NetworkHelper.isOnline(this)) {
             showErrorDialog("No Internet Connection!", "You need to have Mobile Data or wifi to use this application!");
         } else {
 
-            if (CaptureDetector.isCapturing()) {
+            if (CaptureDetector.isSslCaptureDetected()) {
                 showErrorDialog("Please!", "Stop SSL Packet Capturing!");
             } else {
-                requestQueue = b_2.E(this);
+                requestQueue = NetworkHelper.newRequestQueue(this);
                 errorText = findViewById(R.id.errorMy);
                 progressBar = findViewById(R.id.progressBar);
 
@@ -107,7 +105,7 @@ public class RecordsDetailsActivity extends e_2 {
                     }
 
                     RecordsRequest battingRequest = new RecordsRequest(RecordsDetailsActivity.this, 1, AppUrls.battingRecordsUrl, jsonObjectBatting, new BattingRecordsListener(this, status), new BattingRecordsErrorListener(this));
-                    requestQueue.a(battingRequest);
+                    requestQueue.add(battingRequest);
                 } else {
 
                     progressBar.setVisibility(View.VISIBLE);
@@ -119,8 +117,8 @@ public class RecordsDetailsActivity extends e_2 {
                         e.printStackTrace();
                     }
 
-                    BowlingRecordsRequest request = new BowlingRecordsRequest(RecordsDetailsActivity.this, 1, AppUrls.bowlingRecordsUrl, jsonObject, new BowlingRecordsListener(this, status), new BowlingRecordsErrorListener(this));
-                    requestQueue.a(request);
+                    RecordsRequest request = new RecordsRequest(RecordsDetailsActivity.this, 1, AppUrls.bowlingRecordsUrl, jsonObject, new BattingRecordsListener(this, status), new BattingRecordsErrorListener(this));
+                    requestQueue.add(request);
                 }
 
                 if (state.equals("Batting")) {
@@ -166,11 +164,11 @@ public class RecordsDetailsActivity extends e_2 {
 
                     //add the banner view to its container
                     bannerContainer = findViewById(R.id.bannerAdsContainer);
-                    adView = new h_2(this);
+                    adView = new AdView(this);
                     adView.setAdUnitId(bannerAd);
                     bannerContainer.addView(adView);
-                    b.g.b.c.a.e_2.a adRequestBuilder = new b.g.b.c.a.e_2.a();
-                    b.g.b.c.a.e_2 adRequest = new b.g.b.c.a.e_2(adRequestBuilder);
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = adRequestBuilder.build();
                     Display display = getWindowManager().getDefaultDisplay();
                     DisplayMetrics outMetrics = new DisplayMetrics();
                     display.getMetrics(outMetrics);
@@ -180,12 +178,12 @@ public class RecordsDetailsActivity extends e_2 {
 
                     int adWidth = (int) (widthPixels / density);
                     // Get adaptive ad size for the screen width.
-                    f_2 adSize = f_2.a(this, adWidth);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                     // Set the adaptive ad size on the ad view.
                     adView.setAdSize(adSize);
 
                     // Start loading the ad in the background.
-                    adView.a(adRequest);
+                    adView.loadAd(adRequest);
                 }
 
             }

@@ -14,21 +14,22 @@ import app.callback.SplashAdsInitLogger;
 import app.callback.SplashErrorListener;
 import app.config.AppUrls;
 import app.config.CaptureDetector;
-import b.b.b.p;
-import b.e.a.a.c_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.android.gms.ads.MobileAds;
 
 import com.elledex.onecricket.R;
 
-import d.b.c.e_2;
-import d.b.c.g_2;
-import d.i.b.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import com.elledex.onecricket.utils.NetworkHelper;
 
 import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SplashActivity extends e_2 {
+public class SplashActivity extends AppCompatActivity {
 
     public static final int NO_MODE = 0;
     //reference to the shared preferences object
@@ -37,7 +38,7 @@ public class SplashActivity extends e_2 {
     public SharedPreferences.Editor prefsEditor;
     public int counter, clickCount;
 
-    public p requestQueue;
+    public RequestQueue requestQueue;
 
     @SuppressLint("CommitPrefEdits")
     @Override
@@ -86,10 +87,10 @@ public class SplashActivity extends e_2 {
 
             //apply the stored mode: 0 is light, 1 is dark
             if (nightModeFlags == 0) {
-                g_2.y(1);
+                AppCompatDelegate.setDefaultNightMode(1);
             }
             if (nightModeFlags == 1) {
-                g_2.y(2);
+                AppCompatDelegate.setDefaultNightMode(2);
             }
         }
 
@@ -102,7 +103,7 @@ public class SplashActivity extends e_2 {
         setContentView(R.layout.activity_splash);
 
         //initialize the sdk with its completion listener
-        c_2.q(this, SplashAdsInitLogger.INSTANCE);
+        MobileAds.initialize(this, SplashAdsInitLogger.INSTANCE);
 
         // initialize shared preferences and share preference editor object
         this.prefs = getSharedPreferences("CRICKET-EXTRA", MODE_PRIVATE);
@@ -111,13 +112,13 @@ public class SplashActivity extends e_2 {
         clickCount = this.prefs.getInt("myClickCount", 0);
 
 
-        requestQueue = b_2.E(this);
+        requestQueue = NetworkHelper.newRequestQueue(this);
 
-        if (!b_2.g(this)) {
+        if (!NetworkHelper.isOnline(this)) {
             //call show error dialog method
             showErrorDialog("No Internet Connection!", "You need to have Mobile Data or wifi to use this application!");
         } else {
-            if (CaptureDetector.isCapturing()) {
+            if (CaptureDetector.isSslCaptureDetected()) {
                 //call show error dialog method
                 showErrorDialog("Please!", "Stop SSL Packet Capturing!");
             } else {
@@ -129,9 +130,9 @@ public class SplashActivity extends e_2 {
                     e.printStackTrace();
                 }
 
-                b.b.b.x.g_2 request = new b.b.b.x.g_2(1, AppUrls.settingsApiUrl, jsonObject, new SettingsResponseListener(this), new SplashErrorListener(this));
+                JsonObjectRequest request = new JsonObjectRequest(1, AppUrls.settingsApiUrl, jsonObject, new SettingsResponseListener(this), new SplashErrorListener(this));
 
-                requestQueue.a(request);
+                requestQueue.add(request);
 
             }
         }

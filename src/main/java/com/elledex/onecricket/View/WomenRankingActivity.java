@@ -13,23 +13,24 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.pager.RankingPagerAdapter;
 import app.config.CaptureDetector;
-import b.g.b.c.a.f_2;
-import b.g.b.c.a.h_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 import com.elledex.onecricket.R;
 import com.google.android.material.tabs.TabLayout;
 
-import d.b.c.e_2;
-import d.i.b.b_2;
+import androidx.appcompat.app.AppCompatActivity;
+import com.elledex.onecricket.utils.NetworkHelper;
 
-public class WomenRankingActivity extends e_2 {
+public class WomenRankingActivity extends AppCompatActivity {
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public RankingPagerAdapter pagerAdapter;
     public String adsControl, bannerId;
 
     public SharedPreferences prefs;
-    public h_2 adView;
+    public AdView adView;
     public LinearLayout bannerContainer;
 
     @Override
@@ -37,16 +38,16 @@ public class WomenRankingActivity extends e_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_women_ranking);
 
-        if (!b_2.g(this)) {
+        if (!NetworkHelper.isOnline(this)) {
             showErrorDialog("No Internet Connection!", "You need to have Mobile Data or wifi to use this application!");
         } else {
-            if (CaptureDetector.isCapturing()) {
+            if (CaptureDetector.isSslCaptureDetected()) {
                 //call show error dialog method
                 showErrorDialog("Please!", "Stop SSL Packet Capturing!");
             } else {
 
                 viewPager = (ViewPager) findViewById(R.id.viewPager);
-                pagerAdapter = new RankingPagerAdapter(l());
+                pagerAdapter = new RankingPagerAdapter(getSupportFragmentManager());
                 viewPager.setAdapter(pagerAdapter);
                 tabLayout = (TabLayout) findViewById(R.id.tabs);
                 tabLayout.setupWithViewPager(viewPager);
@@ -62,11 +63,11 @@ public class WomenRankingActivity extends e_2 {
 
                     //add the banner view to its container
                     bannerContainer = findViewById(R.id.bannerAdsContainer);
-                    adView = new h_2(this);
+                    adView = new AdView(this);
                     adView.setAdUnitId(bannerAd);
                     bannerContainer.addView(adView);
-                    b.g.b.c.a.e_2.a adRequestBuilder = new b.g.b.c.a.e_2.a();
-                    b.g.b.c.a.e_2 adRequest = new b.g.b.c.a.e_2(adRequestBuilder);
+                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+                    AdRequest adRequest = adRequestBuilder.build();
                     Display display = getWindowManager().getDefaultDisplay();
                     DisplayMetrics outMetrics = new DisplayMetrics();
                     display.getMetrics(outMetrics);
@@ -76,12 +77,12 @@ public class WomenRankingActivity extends e_2 {
 
                     int adWidth = (int) (widthPixels / density);
                     // Get adaptive ad size for the screen width.
-                    f_2 adSize = f_2.a(this, adWidth);
+                    AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                     // Set the adaptive ad size on the ad view.
                     adView.setAdSize(adSize);
 
                     // Start loading the ad in the background.
-                    adView.a(adRequest);
+                    adView.loadAd(adRequest);
                 }
 
             }
