@@ -27,6 +27,17 @@ public class AdView extends View {
         this.adRequest = adRequest;
     }
 
+    // takes the room of its ad size, as a loaded banner does, and none before a size is set
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        if (adSize == null) {
+            setMeasuredDimension(0, 0);
+        } else {
+            setMeasuredDimension((int) (adSize.getWidth() * density), (int) (adSize.getHeight() * density));
+        }
+    }
+
     public String getAdUnitId() {
         return adUnitId;
     }
