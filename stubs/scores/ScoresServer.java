@@ -46,7 +46,7 @@ public class ScoresServer {
                 try {
                     answer(exchange);
                 } catch (JSONException e) {
-                    send(exchange, 400, null);
+                    send(exchange, 400, "{\"error\":\"bad request\"}");
                 }
             }
         });
@@ -65,18 +65,18 @@ public class ScoresServer {
 
         JSONObject route = routes.optJSONObject(path);
         if (route == null) {
-            send(exchange, 404, null);
+            send(exchange, 404, "{\"error\":\"not found\"}");
             return;
         }
 
         for (String name : new String[]{"api_key", "key"}) {
             if (body.has(name) && !body.getString(name).equals(keys.getString(name))) {
-                send(exchange, 403, null);
+                send(exchange, 403, "{\"error\":\"forbidden\"}");
                 return;
             }
         }
         if (body.has("company_reg_key") && !body.getString("company_reg_key").equals(companyRegKey())) {
-            send(exchange, 403, null);
+            send(exchange, 403, "{\"error\":\"forbidden\"}");
             return;
         }
 
@@ -88,7 +88,7 @@ public class ScoresServer {
         }
         JSONObject stored = route.optJSONObject(lookupKey);
         if (stored == null) {
-            send(exchange, 404, null);
+            send(exchange, 404, "{\"error\":\"not found\"}");
             return;
         }
         send(exchange, 200, stored.toString());
@@ -101,15 +101,11 @@ public class ScoresServer {
     }
 
     private static void send(HttpExchange exchange, int status, String json) throws IOException {
-        if (json == null) {
-            exchange.sendResponseHeaders(status, -1);
-        } else {
-            byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            exchange.sendResponseHeaders(status, bytes.length);
-            OutputStream out = exchange.getResponseBody();
-            out.write(bytes);
-        }
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(bytes);
         exchange.close();
     }
 
