@@ -428,8 +428,8 @@ public class LiveScoreFragment extends Fragment {
                                 // Shown from here on, including after the first load.
                                 refreshLayout.setVisibility(View.VISIBLE);
                                 progressBar.setVisibility(View.GONE);
-                                // Auto refresh is re-enabled after every complete parse.
-                                autoRefreshOn = true;
+                                // Auto refresh goes on after a complete parse only while the match is live.
+                                autoRefreshOn = status.equals("Live");
 
                                 // With live mode off, the banner is always dark_blue, overriding
                                 // the red set for "Live".
