@@ -1,6 +1,6 @@
 // Stand-in for the app's scores API (not the real service): a small HTTP server on the loopback
 // address that answers every request from one JSON data file:
-//   {"keys": {"api_key": ..., "key": ...},
+//   {"keys": {"api_key": ..., "key": ...}, "route_keys": {"<path>": {"key": ...}, ...},
 //    "routes": {"<path under the base URL>": {"<lookup key>": <answer object>, ...}, ...}}
 // The lookup key is the request body's "url", "status" and "count" (those present, in that
 // order, joined by one space; "" when none). Wrong keys answer 403, unknown paths or lookup keys 404.
@@ -24,12 +24,15 @@ import java.nio.file.Files;
 public class ScoresServer {
 
     private final JSONObject keys;
+    // keys that one path expects instead of the common ones
+    private final JSONObject routeKeys;
     private final JSONObject routes;
     private HttpServer server;
 
     public ScoresServer(File dataFile) throws IOException, JSONException {
         JSONObject data = new JSONObject(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8));
         keys = data.getJSONObject("keys");
+        routeKeys = data.getJSONObject("route_keys");
         routes = data.getJSONObject("routes");
     }
 
@@ -69,8 +72,9 @@ public class ScoresServer {
             return;
         }
 
+        JSONObject expected = routeKeys.has(path) ? routeKeys.getJSONObject(path) : keys;
         for (String name : new String[]{"api_key", "key"}) {
-            if (body.has(name) && !body.getString(name).equals(keys.getString(name))) {
+            if (body.has(name) && !body.getString(name).equals(expected.optString(name, keys.getString(name)))) {
                 send(exchange, 403, "{\"error\":\"forbidden\"}");
                 return;
             }

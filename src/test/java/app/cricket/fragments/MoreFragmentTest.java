@@ -19,7 +19,6 @@ import com.elledex.onecricket.View.MenRankingActivity;
 import com.elledex.onecricket.View.WomenRankingActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.NightModeReset;
 import app.config.AppUrls;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,13 +36,9 @@ public class MoreFragmentTest {
     private ActivityController<MainActivity> controller;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        NightModeReset.reset();
         MainActivity.interstitialAd = null;
-    }
-
-    @After
-    public void tearDown() {
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.elledex.onecricket.View;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import java.time.Duration;
 
 import app.StandInServer;
 import app.config.ScoreSettings;
+import app.model.sports.BatsmanItem;
 import app.news.score.LiveScoreFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -48,9 +50,9 @@ public class LiveScoreTest {
         assertEquals("Venue: Wankhede Stadium, Mumbai", score.venueText.getText().toString());
         assertEquals("India won the toss and opted to bat", score.tossText.getText().toString());
 
+        BatsmanItem shown = score.batsmenItems.get(0);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(0, score.batsmenItems.size());
-        StandInServer.waitFor(() -> score.batsmenItems.size() == 2);
+        StandInServer.waitFor(() -> score.batsmenItems.size() == 2 && score.batsmenItems.get(0) != shown);
         assertEquals(2, score.refreshCount);
     }
 
@@ -64,8 +66,9 @@ public class LiveScoreTest {
         assertEquals("", score.partnershipText.getText().toString());
         assertEquals("", score.runRateText.getText().toString());
 
+        BatsmanItem shown = score.batsmenItems.get(0);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
-        assertEquals(1, score.batsmenItems.size());
+        assertSame(shown, score.batsmenItems.get(0));
     }
 
     @Test

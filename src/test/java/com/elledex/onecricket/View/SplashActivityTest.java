@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
 
+import app.NightModeReset;
 import app.StandInServer;
 import app.callback.SettingsResponseListener;
 
@@ -37,12 +38,12 @@ public class SplashActivityTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.start();
+        NightModeReset.reset();
     }
 
     @After
     public void tearDown() {
         System.clearProperty("http.proxyHost");
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
     @Test
