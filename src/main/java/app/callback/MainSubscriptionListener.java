@@ -15,7 +15,7 @@ public class MainSubscriptionListener implements OnCompleteListener<Void> {
     @Override
     public void onComplete(Task<Void> task) {
 
-        // "yes" is stored only when o() is true; otherwise the message from j() is read and
+        // "yes" is stored only when isSuccessful() is true; otherwise the message from getException() is read and
         // nothing is saved.
         if(task.isSuccessful()) {
 

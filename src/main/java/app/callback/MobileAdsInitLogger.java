@@ -14,7 +14,7 @@ public final class MobileAdsInitLogger implements OnInitializationCompleteListen
     @Override
     public final void onInitializationComplete(InitializationStatus it) {
 
-        // Logs one line per entry; %d needs an integral value from b(), or format throws.
+        // Logs one line per entry; %d needs an integral value from getLatency(), or format throws.
         Map<String, AdapterStatus> hashMap = it.getAdapterStatusMap();
         for (String str : hashMap.keySet()) {
 

@@ -14,7 +14,7 @@ public final class SplashAdsInitLogger implements OnInitializationCompleteListen
     @Override
     public final void onInitializationComplete( InitializationStatus it) {
 
-        // One log line per entry; a null map value or a non-integral b() result throws.
+        // One log line per entry; a null map value or a non-integral getLatency() result throws.
         Map<String, AdapterStatus> hashMap = it.getAdapterStatusMap();
         for (String str : hashMap.keySet()) {
 

@@ -39,7 +39,7 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // Clears MainActivity.interstitialAd once this ad is shown, then passes the owner's unit
-        // id, a fresh request and an InterstitialLoadCallback on.
+        // id, a fresh request and an AdLoadCallback on.
         MainActivity.interstitialAd = null;
         String adUnitId = owner.interstitialAdUnitId;
         AdRequest.Builder requestBuilder = new AdRequest.Builder();

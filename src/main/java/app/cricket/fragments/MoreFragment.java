@@ -314,7 +314,7 @@ public class MoreFragment extends Fragment {
 
     /**
      * Night mode lives in its own "app_mode" file and defaults to 0. Throws NullPointerException
-     * when k() returns null.
+     * when getContext() returns null.
      */
     public final int getNightMode() {
         return Objects.requireNonNull(getContext()).getSharedPreferences("app_mode", Context.MODE_PRIVATE)
@@ -322,7 +322,7 @@ public class MoreFragment extends Fragment {
     }
 
     /**
-     * Throws NullPointerException when k() returns null.
+     * Throws NullPointerException when getContext() returns null.
      */
     public final void setNightMode(int mode) {
         final SharedPreferences.Editor editor = Objects.requireNonNull(getContext())

@@ -122,8 +122,8 @@ public class NewsFragment extends Fragment {
     }
 
     /**
-     * Not cancelable, so OK is the only way out; it calls finish() on f(), and requireNonNull
-     * throws if f() is null.
+     * Not cancelable, so OK is the only way out; it calls finish() on getActivity(), and requireNonNull
+     * throws if getActivity() is null.
      */
     public final void showErrorDialog(String title, String message) {
         //Load Dialog

@@ -88,7 +88,7 @@ public class LiveScoreFragment extends Fragment {
     //automatic refresh system
     public int refreshCount = 0;
     /**
-     * Created when the fragment is constructed. F() must remove its pending callbacks, or the task
+     * Created when the fragment is constructed. onDestroyView() must remove its pending callbacks, or the task
      * keeps reposting itself.
      */
     public final Handler handler = new Handler();
@@ -269,7 +269,7 @@ public class LiveScoreFragment extends Fragment {
                             }
                             statusText.setText(status);
 
-                            // The result of f() is checked again here because the response can
+                            // The result of getActivity() is checked again here because the response can
                             // arrive after the check made before sending.
                             if (getActivity() != null) {
                                 com.bumptech.glide.Glide.with(getContext())
@@ -449,7 +449,7 @@ public class LiveScoreFragment extends Fragment {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // Every request error is handled the same way: toast, back press on f()
+                        // Every request error is handled the same way: toast, back press on getActivity()
                         // when it is non-null, both loading views hidden, and auto refresh left on
                         // so ticks keep retrying.
                         error.printStackTrace();
@@ -467,7 +467,7 @@ public class LiveScoreFragment extends Fragment {
     }
 
     /**
-     * Not cancelable, so OK is the only way out, and it calls finish() on f().
+     * Not cancelable, so OK is the only way out, and it calls finish() on getActivity().
      */
     public final void showErrorDialog(String title, String message) {
         //Load Dialog

@@ -24,7 +24,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Tabbed ranking screen. Tabs and ads are set up only when the device is online and
- * CaptureDetector.isCapturing() is false. Otherwise a dialog appears whose only button closes the
+ * CaptureDetector.isSslCaptureDetected() is false. Otherwise a dialog appears whose only button closes the
  * activity.
  */
 public class MenRankingActivity extends AppCompatActivity {
