@@ -1,51 +1,29 @@
 package app.adapter.pager;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.config.AppUrls;
-import app.cricket.fragments.RankingListFragment;
 
 /**
- * Women's ranking pages: batting, bowling, all-rounder and teams.
+ * Women's ranking pages: the men's pages and titles, with the women's urls.
  */
-public class RankingPagerAdapter extends FragmentPagerAdapter {
+public class RankingPagerAdapter extends com.elledex.onecricket.adapter.ranking.RankingPagerAdapter {
 
     public RankingPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment getItem(int position) {
+    public String pageUrl(int position) {
         switch (position) {
             case 0:
-                return RankingListFragment.newInstance(AppUrls.womenBattingRankingUrl);
+                return AppUrls.womenBattingRankingUrl;
             case 1:
-                return RankingListFragment.newInstance(AppUrls.womenBowlingRankingUrl);
+                return AppUrls.womenBowlingRankingUrl;
             case 2:
-                return RankingListFragment.newInstance(AppUrls.womenAllRounderRankingUrl);
+                return AppUrls.womenAllRounderRankingUrl;
             default:
-                return RankingListFragment.newInstance(AppUrls.womenTeamsRankingUrl);
-        }
-    }
-
-    @Override
-    public int getCount() {
-        return 4;
-    }
-
-    @Override
-    public CharSequence getPageTitle(int position) {
-        switch (position) {
-            case 0:
-                return "Batting";
-            case 1:
-                return "Bowling";
-            case 2:
-                return "All-Rounder";
-            default:
-                return "Teams";
+                return AppUrls.womenTeamsRankingUrl;
         }
     }
 }

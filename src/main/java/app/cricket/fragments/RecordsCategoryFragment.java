@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
-import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.elledex.onecricket.R;
 import com.elledex.onecricket.View.RecordsDetailsActivity;
@@ -96,14 +95,7 @@ public class RecordsCategoryFragment extends Fragment {
                         progressBar.setVisibility(View.GONE);
                     }
                 },
-                new Response.ErrorListener() {
-                    @Override
-                    public void onErrorResponse(VolleyError error) {
-                        error.printStackTrace();
-                        progressBar.setVisibility(View.GONE);
-                        errorText.setVisibility(View.VISIBLE);
-                    }
-                });
+                new PageErrorListener(progressBar, errorText));
         requestQueue.add(request);
         return rootView;
     }

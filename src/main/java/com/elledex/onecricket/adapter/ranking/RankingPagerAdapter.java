@@ -18,15 +18,22 @@ public class RankingPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
+        return RankingListFragment.newInstance(pageUrl(position));
+    }
+
+    /**
+     * The ranking url of a page; the women's adapter gives its own.
+     */
+    public String pageUrl(int position) {
         switch (position) {
             case 0:
-                return RankingListFragment.newInstance(AppUrls.menBattingRankingUrl);
+                return AppUrls.menBattingRankingUrl;
             case 1:
-                return RankingListFragment.newInstance(AppUrls.menBowlingRankingUrl);
+                return AppUrls.menBowlingRankingUrl;
             case 2:
-                return RankingListFragment.newInstance(AppUrls.menAllRounderRankingUrl);
+                return AppUrls.menAllRounderRankingUrl;
             default:
-                return RankingListFragment.newInstance(AppUrls.menTeamsRankingUrl);
+                return AppUrls.menTeamsRankingUrl;
         }
     }
 
