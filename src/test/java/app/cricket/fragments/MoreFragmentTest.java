@@ -9,10 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.elledex.onecricket.R;
 import com.elledex.onecricket.View.CricketRecordsActivity;
 import com.elledex.onecricket.View.MainActivity;
 import com.elledex.onecricket.View.MenRankingActivity;
@@ -87,17 +92,29 @@ public class MoreFragmentTest {
     }
 
     @Test
-    public void theThemeSheetStoresAndAppliesTheChosenMode() {
+    public void theThemeSheetStoresAndAppliesTheChosenModeAndDarkDrawsTheScreenDark() {
         MoreFragment more = more("off", "null");
+        assertDrawnDark(false);
         more.appModeClick.performClick();
         shadowOf(getMainLooper()).idle();
         ThemeModeFragment sheet = (ThemeModeFragment) more.getChildFragmentManager().findFragmentByTag("ThemeModeFragment");
 
-        sheet.getView().findViewById(com.elledex.onecricket.R.id.btnDark).performClick();
+        sheet.getView().findViewById(R.id.btnDark).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(1, RuntimeEnvironment.getApplication().getSharedPreferences("app_mode", Context.MODE_PRIVATE)
                 .getInt("night_mode", -1));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertDrawnDark(true);
+    }
+
+    /** The screen that shows More: its background and a More row's text, dark-on-light or light-on-dark. */
+    private void assertDrawnDark(boolean dark) {
+        MainActivity main = controller.get();
+        MoreFragment shown = (MoreFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container);
+        int background = ((ColorDrawable) main.getWindow().getDecorView().getBackground()).getColor();
+        int text = ((TextView) ((ViewGroup) shown.appModeClick).getChildAt(0)).getCurrentTextColor();
+        assertEquals(dark, Color.luminance(background) < 0.5f);
+        assertEquals(dark, Color.luminance(text) > 0.5f);
     }
 
     private MoreFragment more(String adsControl, String interstitial) {
