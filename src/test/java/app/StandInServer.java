@@ -18,7 +18,7 @@ import scores.ScoresServer;
  */
 public final class StandInServer {
 
-    public static final String PREFIX = "http://scores.example/";
+    public static final String PREFIX = "https://scores.example/";
 
     private static ScoresServer server;
 

@@ -13,4 +13,8 @@ public class Query {
         valueEventListeners.add(listener);
         return listener;
     }
+
+    public void removeEventListener(ValueEventListener listener) {
+        valueEventListeners.remove(listener);
+    }
 }

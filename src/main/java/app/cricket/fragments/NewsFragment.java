@@ -115,8 +115,8 @@ public class NewsFragment extends Fragment {
             adView.setAdSize(AdSize.BANNER);
             adView.loadAd(adRequest);
 
-            // Hidden right after the ad request is issued; nothing in this method shows it again.
-            bannerContainer.setVisibility(View.GONE);
+            // Shown once the ad request is issued.
+            bannerContainer.setVisibility(View.VISIBLE);
         }
         return rootView;
     }

@@ -187,13 +187,17 @@ public class LiveScoreFragment extends Fragment {
 
     /**
      * Runnables posted with postDelayed carry what == 0, so this removes the queued
-     * AutoRefreshTask. Without it, loads keep firing after the view is gone.
+     * AutoRefreshTask. Without it, loads keep firing after the view is gone. Pending score
+     * requests are cancelled too, so none answers into a detached fragment.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Stop the pending auto-refresh callbacks
         handler.removeMessages(0);
+        if (requestQueue != null) {
+            requestQueue.cancelAll(this);
+        }
     }
 
     /**
@@ -205,6 +209,9 @@ public class LiveScoreFragment extends Fragment {
         batsmenItems.clear();
         bowlersItems.clear();
         commentaryItems.clear();
+        batsmenAdapter.notifyDataSetChanged();
+        bowlersAdapter.notifyDataSetChanged();
+        commentaryAdapter.notifyDataSetChanged();
 
         // On the first load the swipe layout stays hidden until a parsed response shows it. The
         // error path hides it again.
@@ -439,10 +446,11 @@ public class LiveScoreFragment extends Fragment {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            // On a parse failure the progress bar is cleared and auto refresh
-                            // stays on, so the next tick retries.
+                            // On a parse failure the progress bar and the swipe spinner are
+                            // cleared and auto refresh stays on, so the next tick retries.
                             autoRefreshOn = true;
                             progressBar.setVisibility(View.GONE);
+                            refreshLayout.setRefreshing(false);
                         }
                     }
                 },
@@ -463,6 +471,7 @@ public class LiveScoreFragment extends Fragment {
                     }
                 }
         );
+        scoreRequest.setTag(this);
         requestQueue.add(scoreRequest);
     }
 

@@ -49,6 +49,8 @@ public class MainActivity extends AppCompatActivity {
     public String adsControl,bannerAdUnitId,interstitialAdUnitId;
     public LinearLayout bannerAdsContainer;
     public AdView adView;
+    public Query query;
+    public MainActivityCallback databaseCallback;
     /**
      * Static so that other screens can reach the interstitial. QualityActivity shows it and sets
      * this field back to null once it has been shown.
@@ -150,11 +152,18 @@ public class MainActivity extends AppCompatActivity {
             }
 
         //load firebase database
-        Query query = database.getReference("MyItem");
+        query = database.getReference("MyItem");
         // addValueEventListener stays registered and fires again on every change under "MyItem".
-        // This class never removes it.
-        query.addValueEventListener(new MainActivityCallback(this));
+        // onDestroy() removes it.
+        databaseCallback = new MainActivityCallback(this);
+        query.addValueEventListener(databaseCallback);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        query.removeEventListener(databaseCallback);
     }
 
     public final void showFragment(Fragment fragment) {

@@ -139,6 +139,12 @@ public class PointTwoDtlsActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
 
     public void onBackPress(View view) {
         onBackPressed();

@@ -147,6 +147,12 @@ public class PtbViewActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
     //Back Button
     public void onBackPress(View view) {
         onBackPressed();

@@ -3,11 +3,15 @@ package com.elledex.onecricket.View;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+
+import com.android.volley.Request;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,6 +22,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.StandInServer;
 import app.config.ScoreSettings;
@@ -54,6 +60,12 @@ public class LiveScoreTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
         StandInServer.waitFor(() -> score.batsmenItems.size() == 2 && score.batsmenItems.get(0) != shown);
         assertEquals(2, score.refreshCount);
+
+        // a reload empties the rows on screen together with their lists
+        shadowOf(getMainLooper()).idle();
+        assertNotNull(score.batsmenRecycler.findViewHolderForAdapterPosition(0));
+        score.loadScores();
+        assertNull(score.batsmenRecycler.findViewHolderForAdapterPosition(0));
     }
 
     @Test
@@ -89,6 +101,20 @@ public class LiveScoreTest {
 
         assertEquals("Please try again. Thank you.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, score.refreshLayout.getVisibility());
+    }
+
+    @Test
+    public void leavingWhileARequestIsPendingCancelsIt() throws Exception {
+        ScoreSettings.matchPath = "/no-such-match";
+        controller = Robolectric.buildActivity(DetailsScoreActivity.class).setup();
+        LiveScoreFragment score = page();
+        List<Request<?>> finished = new CopyOnWriteArrayList<>();
+        score.requestQueue.addRequestFinishedListener(finished::add);
+        score.loadScores();
+        controller.destroy();
+        StandInServer.waitFor(() -> !finished.isEmpty());
+
+        assertTrue(finished.get(0).isCanceled());
     }
 
     private LiveScoreFragment loaded(String matchPath) throws Exception {

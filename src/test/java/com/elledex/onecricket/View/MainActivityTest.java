@@ -2,16 +2,20 @@ package com.elledex.onecricket.View;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.elledex.onecricket.R;
 import com.google.android.gms.ads.AdView;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,10 +70,17 @@ public class MainActivityTest {
 
         assertEquals("banner-unit", ((AdView) main.bannerAdsContainer.getChildAt(0)).getAdUnitId());
         assertEquals("interstitial-unit", MainActivity.interstitialAd.getAdUnitId());
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_fragment_container);
+        NewsFragment news = page(home, NewsFragment.class);
+        assertEquals("banner-unit", ((AdView) news.bannerContainer.getChildAt(0)).getAdUnitId());
+        assertEquals(View.VISIBLE, news.bannerContainer.getVisibility());
 
         controller.recreate();
         shadowOf(getMainLooper()).idle();
         assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.main_fragment_container) instanceof MoreFragment);
+        Query myItem = FirebaseDatabase.getInstance().getReference("MyItem");
+        assertFalse(myItem.valueEventListeners.contains(main.databaseCallback));
+        assertTrue(myItem.valueEventListeners.contains(controller.get().databaseCallback));
     }
 
     private static void settings(String adsControl) {
