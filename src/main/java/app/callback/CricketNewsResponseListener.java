@@ -21,8 +21,7 @@ public class CricketNewsResponseListener implements Response.Listener<JSONObject
     }
 
     @Override
-    public void onResponse(JSONObject o) {
-        JSONObject response = (JSONObject) o;
+    public void onResponse(JSONObject response) {
 
         try {
 

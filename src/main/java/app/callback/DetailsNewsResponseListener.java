@@ -24,8 +24,7 @@ public class DetailsNewsResponseListener implements Response.Listener<JSONObject
     }
 
     @Override
-    public void onResponse(JSONObject o) {
-        JSONObject response = (JSONObject) o;
+    public void onResponse(JSONObject response) {
 
         try {
 

@@ -9,7 +9,6 @@ public final class LinkToggleClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LinkActivity linkActivity = this.linkActivity;
         // Only the exact string "off" opens the video directly; a null adsControl throws here.
         if (!linkActivity.adsControl.equals("off")){
             linkActivity.showInterstitialThen(linkActivity.videoUrl);

@@ -9,7 +9,6 @@ public final class LinkToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LinkActivity linkActivity = this.linkActivity;
         // Any value except exactly "off" goes through the interstitial first; a null adsControl
         // throws here.
         if (!linkActivity.adsControl.equals("off")) {

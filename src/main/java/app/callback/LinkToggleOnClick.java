@@ -9,7 +9,6 @@ public final class LinkToggleOnClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LinkActivity linkActivity = this.linkActivity;
         // Anything other than "off" shows the interstitial before the video; null throws.
         if (!linkActivity.adsControl.equals("off")){
             linkActivity.showInterstitialThen(linkActivity.videoUrl);

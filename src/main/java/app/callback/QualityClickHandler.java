@@ -15,7 +15,6 @@ public final class QualityClickHandler implements  View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        QualityActivity qualityActivity = this.qualityActivity;
         // Same branching as QualityClickListener: "off" skips the ad, anything else shows it, and
         // null throws.
         if (!qualityActivity.adsControl.equals("off")){

@@ -13,9 +13,8 @@ public final class QualityClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
 
-        QualityActivity qualityActivity = this.qualityActivity;
         // Only the exact string "off" calls openLinkActivity directly; any other value shows the
         // ad first, and null throws.
         if (!qualityActivity.adsControl.equals("off")) {

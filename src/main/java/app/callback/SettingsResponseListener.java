@@ -18,10 +18,7 @@ public class SettingsResponseListener implements Response.Listener<JSONObject> {
     }
 
     @Override
-    public void onResponse(JSONObject o) {
-        // The cast assumes a JSONObject; any other type throws ClassCastException, which the catch
-        // below does not handle.
-        JSONObject response = (JSONObject) o;
+    public void onResponse(JSONObject response) {
 
         try {
 

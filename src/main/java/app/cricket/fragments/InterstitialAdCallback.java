@@ -41,10 +41,8 @@ public class InterstitialAdCallback extends FullScreenContentCallback {
         // Clears MainActivity.interstitialAd once this ad is shown, then passes the owner's unit
         // id, a fresh request and an AdLoadCallback on.
         MainActivity.interstitialAd = null;
-        String adUnitId = owner.interstitialAdUnitId;
-        AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = requestBuilder.build();
-        InterstitialAd.load(owner.getActivity(), adUnitId, adRequest, new AdLoadCallback(owner));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(owner.getActivity(), owner.interstitialAdUnitId, adRequest, new AdLoadCallback(owner));
         Log.d("INTERSTITIAL_ADS_LOG", "The ad was shown.");
     }
 }

@@ -23,11 +23,10 @@ public class LiveMatchesListener implements Response.Listener<JSONObject> {
     }
 
     @Override
-    public void onResponse(JSONObject response)
+    public void onResponse(JSONObject result)
     {
         // A missing array or field throws JSONException. Items added before it stay in the list,
         // but the adapter call below is skipped.
-        JSONObject result = (JSONObject) response;
         try {
             JSONArray jsonArray = result.getJSONArray("live_matches");
             for (int i = 0; i < jsonArray.length(); i++) {

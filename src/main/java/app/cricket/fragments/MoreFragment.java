@@ -289,9 +289,8 @@ public class MoreFragment extends Fragment {
      */
     public final void incrementClickCount() {
         int seen = prefs.getInt("myClickCount", 0);
-        int total = showAdsAfter;
 
-        if (seen == total) {
+        if (seen == showAdsAfter) {
             // reset click count
             prefsEditor.putInt("myClickCount", 0);
         } else {
@@ -307,8 +306,7 @@ public class MoreFragment extends Fragment {
     }
 
     private int readClickCount() {
-        int newCount = prefs.getInt("myClickCount", 0);
-        this.clickCount = newCount;
+        this.clickCount = prefs.getInt("myClickCount", 0);
         return this.clickCount;
     }
 

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.elledex.onecricket.R;
@@ -104,8 +105,7 @@ public class MyVideosFragment extends Fragment {
                         e.printStackTrace();
                     }
 
-                    // 1 = POST
-                    JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1,
+                    JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
                             AppUrls.liveMatchesApiUrl, jsonBody,
                             new LiveMatchesListener(this),
                             new LiveMatchesErrorListener(this));

@@ -20,6 +20,7 @@ import app.adapters.NewsAdapter;
 import app.config.AppUrls;
 import app.config.CaptureDetector;
 import app.model.NewsItem;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 
@@ -87,7 +88,7 @@ public class NewsFragment extends Fragment {
             e.printStackTrace();
         }
 
-        JsonObjectRequest newsRequest = new JsonObjectRequest(1,
+        JsonObjectRequest newsRequest = new JsonObjectRequest(Request.Method.POST,
                 AppUrls.newsUrl,
                 jsonObject,
                 new NewsResponseListener(this),
@@ -102,15 +103,12 @@ public class NewsFragment extends Fragment {
         bannerAdId = prefs.getString("banner", "null");
         // SHOW BANNER ADS
         if (!adsControl.equals("null") && !adsControl.equals("off")) {
-            // Local copy shadows the field with the same value.
-            String bannerAdId = this.bannerAdId;
             bannerContainer = rootView.findViewById(R.id.bannerAdsContainer);
             adView = new AdView(getContext());
             adView.setAdUnitId(bannerAdId);
             bannerContainer.addView(adView);
 
-            AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            AdRequest adRequest = requestBuilder.build();
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             adView.setAdSize(AdSize.BANNER);
             adView.loadAd(adRequest);

@@ -23,9 +23,8 @@ public class NewsResponseListener implements Response.Listener<JSONObject> {
     }
 
     @Override
-    public void onResponse(JSONObject response)
+    public void onResponse(JSONObject result)
     {
-        JSONObject result = (JSONObject) response;
         try {
             // A missing array or field throws JSONException. The adapter is then never attached
             // and errorText is shown instead.

@@ -33,12 +33,15 @@ import app.model.sports.BatsmanItem;
 import app.model.sports.MatchInfo;
 import app.model.sports.PlayerInfo;
 import app.model.sports.TeamName;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.bumptech.glide.Glide;
 
 import com.elledex.onecricket.R;
+import com.elledex.onecricket.utils.NetworkHelper;
 
 import java.util.ArrayList;
 
@@ -100,14 +103,14 @@ public class LiveScoreFragment extends Fragment {
 
         // A detected SSL capture gets the same no-connection dialog. Returning here leaves the
         // lists, adapters and views null, and no refresh is scheduled.
-        if (!com.elledex.onecricket.utils.NetworkHelper.isOnline(getContext()) || CaptureDetector.isSslCaptureDetected()) {
+        if (!NetworkHelper.isOnline(getContext()) || CaptureDetector.isSslCaptureDetected()) {
             showErrorDialog(AppUrls.noInternetMessage, AppUrls.mobileDataMessage);
             return rootView;
         }
         liveStatusView = rootView.findViewById(R.id.liveStatusView);
         //Initialization
         scorePath = ScoreSettings.matchPath;
-        requestQueue = com.elledex.onecricket.utils.NetworkHelper.newRequestQueue(getContext());
+        requestQueue = NetworkHelper.newRequestQueue(getContext());
         //Score UI Component
         titleText = rootView.findViewById(R.id.fragment_my_score_title);
         statusText = rootView.findViewById(R.id.fragment_my_score_status);
@@ -236,13 +239,12 @@ public class LiveScoreFragment extends Fragment {
             e.printStackTrace();
         }
         JsonObjectRequest scoreRequest = new JsonObjectRequest(
-                1,
+                Request.Method.POST,
                 AppUrls.liveScoreDetailsUrl,
                 jsonObject,
                 new Response.Listener<JSONObject>() {
                     @Override
-                    public void onResponse(JSONObject result) {
-                        JSONObject response = (JSONObject) result;
+                    public void onResponse(JSONObject response) {
                         try {
                             recentItems.clear();
                             recentAdapter.notifyDataSetChanged();
@@ -279,11 +281,11 @@ public class LiveScoreFragment extends Fragment {
                             // The result of getActivity() is checked again here because the response can
                             // arrive after the check made before sending.
                             if (getActivity() != null) {
-                                com.bumptech.glide.Glide.with(getContext())
+                                Glide.with(getContext())
                                         .load(image1)
                                         .placeholder(R.drawable.flag)
                                         .into(flag1);
-                                com.bumptech.glide.Glide.with(getContext())
+                                Glide.with(getContext())
                                         .load(image2)
                                         .placeholder(R.drawable.flag)
                                         .into(flag2);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import app.adapters.NewsAdapter;
@@ -88,7 +89,7 @@ public class CricketNewsActivity extends AppCompatActivity {
                 }
 
                 // POST request
-                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(1, AppUrls.newsUrl, jsonBody, new CricketNewsResponseListener(this), new CricketNewsErrorListener(this));
+                JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, AppUrls.newsUrl, jsonBody, new CricketNewsResponseListener(this), new CricketNewsErrorListener(this));
                 requestQueue.add(jsonObjectRequest);
 
                 // ads works
@@ -101,13 +102,12 @@ public class CricketNewsActivity extends AppCompatActivity {
                 // Any value other than "null" or "off", including an empty string, turns the
                 // banner on. bannerId is then used as stored, even if it is "null".
                 if (!adsControl.equals("null") && !adsControl.equals("off")) {
-                    bannerContainer = (LinearLayout) findViewById(R.id.bannerAdsContainer);
+                    bannerContainer = findViewById(R.id.bannerAdsContainer);
                     adView = new AdView(this);
 
                     adView.setAdUnitId(bannerId);
                     bannerContainer.addView(adView);
-                    AdRequest.Builder adBuilder = new AdRequest.Builder();
-                    AdRequest adRequest = adBuilder.build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     adView.setAdSize(AdSize.BANNER);
                     adView.loadAd(adRequest);
                 }

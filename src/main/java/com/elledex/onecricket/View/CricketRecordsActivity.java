@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import com.elledex.onecricket.R;
+import com.elledex.onecricket.utils.NetworkHelper;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -40,7 +41,7 @@ public class CricketRecordsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_cricket_records);
 
-        if (com.elledex.onecricket.utils.NetworkHelper.isOnline(this)) {
+        if (NetworkHelper.isOnline(this)) {
             if (!CaptureDetector.isSslCaptureDetected()) {
                 viewPager = findViewById(R.id.viewPager);
                 pagerAdapter = new RecordsPagerAdapter(getSupportFragmentManager());
@@ -57,13 +58,12 @@ public class CricketRecordsActivity extends AppCompatActivity {
                 // The banner shows for any stored value except "null" (the default when the key is
                 // absent) and "off".
                 if (!adsControl.equals("null") && !adsControl.equals("off")) {
-                    bannerContainer = (LinearLayout) findViewById(R.id.bannerAdsContainer);
+                    bannerContainer = findViewById(R.id.bannerAdsContainer);
                     adView = new AdView(this);
 
                     adView.setAdUnitId(bannerId);
                     bannerContainer.addView(adView);
-                    AdRequest.Builder adBuilder = new AdRequest.Builder();
-                    AdRequest adRequest = adBuilder.build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
 
                     DisplayMetrics outMetrics = new DisplayMetrics();
                     getWindowManager().getDefaultDisplay().getMetrics(outMetrics);

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import app.adapter.DetailsNewsAdapter;
 import app.model.DescriptionItem;
@@ -123,7 +124,7 @@ public class DetailsNewsViewActivity extends AppCompatActivity {
                 }
 
                 // POST request
-                DetailsNewsRequest request = new DetailsNewsRequest(DetailsNewsViewActivity.this, 1, AppUrls.newsDetailsUrl, jsonBody, new DetailsNewsResponseListener(this), new DetailsNewsErrorListener(this));
+                DetailsNewsRequest request = new DetailsNewsRequest(DetailsNewsViewActivity.this, Request.Method.POST, AppUrls.newsDetailsUrl, jsonBody, new DetailsNewsResponseListener(this), new DetailsNewsErrorListener(this));
                 requestQueue.add(request);
 
                 // ads work
@@ -135,13 +136,12 @@ public class DetailsNewsViewActivity extends AppCompatActivity {
                 if (!adsControl.equals("null") && !adsControl.equals("off")) {
                     // This layout uses banner_container, not bannerAdsContainer as on the other
                     // screens.
-                    bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+                    bannerContainer = findViewById(R.id.banner_container);
                     adView = new AdView(this);
 
                     adView.setAdUnitId(bannerId);
                     bannerContainer.addView(adView);
-                    AdRequest.Builder adBuilder = new AdRequest.Builder();
-                    AdRequest adRequest = adBuilder.build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
 
                     DisplayMetrics outMetrics = new DisplayMetrics();
                     getWindowManager().getDefaultDisplay().getMetrics(outMetrics);

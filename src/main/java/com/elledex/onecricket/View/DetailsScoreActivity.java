@@ -13,10 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 import app.adapter.score.ScorePagerAdapter;
 import app.config.AppUrls;
 import app.config.CaptureDetector;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import com.elledex.onecricket.R;
+import com.elledex.onecricket.utils.NetworkHelper;
 import com.google.android.material.tabs.TabLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -41,7 +43,7 @@ public class DetailsScoreActivity extends AppCompatActivity {
         setContentView(R.layout.activity_details_score);
 
         // The two checks are joined, so a failure of either one shows the same connection message.
-        if (com.elledex.onecricket.utils.NetworkHelper.isOnline(this) && !CaptureDetector.isSslCaptureDetected()) {
+        if (NetworkHelper.isOnline(this) && !CaptureDetector.isSslCaptureDetected()) {
             viewPager = findViewById(R.id.viewPager);
             tabs = findViewById(R.id.tabLayout);
             pagerAdapter = new ScorePagerAdapter(getSupportFragmentManager());
@@ -58,12 +60,12 @@ public class DetailsScoreActivity extends AppCompatActivity {
             // The banner shows for any stored value except "null" (the absent-key default) and
             // "off".
             if (!adsControl.equals("null") && !adsControl.equals("off")) {
-                bannerContainer = (LinearLayout) findViewById(R.id.bannerAdsContainer);
+                bannerContainer = findViewById(R.id.bannerAdsContainer);
                 adView = new AdView(this);
 
                 adView.setAdUnitId(bannerId);
                 bannerContainer.addView(adView);
-                com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                AdRequest adRequest = new AdRequest.Builder().build();
 
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(outMetrics);

@@ -32,11 +32,7 @@ public class LinkActivity extends AppCompatActivity {
     public SharedPreferences prefs;
     public String videoUrl, crkReg, interstitialId, adsControl;
 
-    public static final int DEFAULT_INDEX;
-
-    static {
-        DEFAULT_INDEX = 0;
-    }
+    public static final int DEFAULT_INDEX = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -113,8 +109,7 @@ public class LinkActivity extends AppCompatActivity {
                 public void onAdShowedFullScreenContent() {
                     // load the next interstitial once this one is shown
                     MainActivity.interstitialAd = null;
-                    AdRequest.Builder builder = new AdRequest.Builder();
-                    InterstitialAd.load(LinkActivity.this, interstitialId, builder.build(), new InterstitialAdListener(LinkActivity.this));
+                    InterstitialAd.load(LinkActivity.this, interstitialId, new AdRequest.Builder().build(), new InterstitialAdListener(LinkActivity.this));
                     Log.d("INTERSTITIAL_ADS_LOG", "The ad was shown.");
                 }
 

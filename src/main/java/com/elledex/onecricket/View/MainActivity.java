@@ -138,10 +138,9 @@ public class MainActivity extends AppCompatActivity {
 
 
             //interstitial ads
-            String interstitialAdId = interstitialAdUnitId;
             AdRequest iAdRequest = new AdRequest.Builder().build();
             // Same gate as the banner: when ads are disabled, this screen loads no interstitial.
-            InterstitialAd.load(this,interstitialAdId, iAdRequest, new AdsLoadingAdListener(this));
+            InterstitialAd.load(this,interstitialAdUnitId, iAdRequest, new AdsLoadingAdListener(this));
         }
 
         //On First time Open App then Subscribe

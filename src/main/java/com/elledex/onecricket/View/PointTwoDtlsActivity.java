@@ -81,9 +81,6 @@ public class PointTwoDtlsActivity extends AppCompatActivity {
         detailsRecyclerView = findViewById(R.id.detailsPointRecView);
         pointList = new ArrayList<>();
 
-        String id = categoryId;
-        String url = detailsUrl;
-
         // The table stays hidden and the spinner visible while the request is in flight.
         progressBar.setVisibility(View.VISIBLE);
         detailsLayout.setVisibility(View.GONE);
@@ -92,9 +89,9 @@ public class PointTwoDtlsActivity extends AppCompatActivity {
         // key out of the body instead of failing.
         JSONObject requestObject = new JSONObject();
         try {
-            requestObject.put("url", url);
+            requestObject.put("url", detailsUrl);
             // The category id is sent under the name "count".
-            requestObject.put("count", id);
+            requestObject.put("count", categoryId);
             requestObject.put("key", AppUrls.appKey);
         } catch (JSONException e) {
             e.printStackTrace();

@@ -91,7 +91,6 @@ public class PtbViewActivity extends AppCompatActivity {
         titleText=findViewById(R.id.myCategoryName);
         titleText.setText(categoryName);
 
-        String url_P = url;
         progressBar.setVisibility(View.VISIBLE);
         // Both sections start hidden. Which of them becomes visible is decided once the response
         // arrives.
@@ -102,7 +101,7 @@ public class PtbViewActivity extends AppCompatActivity {
         try {
             // If the "url" extra is missing, the value is null and put() omits the key from the
             // body.
-            requestObject.put("url", url_P);
+            requestObject.put("url", url);
             requestObject.put("key", AppUrls.appKey);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -111,7 +110,7 @@ public class PtbViewActivity extends AppCompatActivity {
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST,
                 AppUrls.pointsTableAllUrl,
                 requestObject,
-                new PtbResponseListener(this, url_P),
+                new PtbResponseListener(this, url),
                 new PtbErrorListener(this));
 
         // The request is queued before the ad setup, so loading does not wait on the banner.

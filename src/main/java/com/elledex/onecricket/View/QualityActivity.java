@@ -89,8 +89,7 @@ public class QualityActivity extends AppCompatActivity {
      * When the shared interstitial is loaded, the link opens after the ad is dismissed or fails to
      * show. When none is loaded, the link opens immediately.
      */
-    public final void showInterstitialAd(String linkUrl) {
-        String link = linkUrl;
+    public final void showInterstitialAd(String link) {
 
         if (MainActivity.interstitialAd != null) {
 
@@ -113,12 +112,11 @@ public class QualityActivity extends AppCompatActivity {
                     // Make sure to set your reference to null so you don't
                     // show it a second time.
                     MainActivity.interstitialAd = null;
-                    String interstitialId = interstitialAdUnitId;
                     //load the next interstitial ad
                     AdRequest adRequest = new AdRequest.Builder().build();
                     // Uses the interstitial unit id read here from the same "interstitial" key
                     // that MainActivity reads.
-                    InterstitialAd.load(QualityActivity.this, interstitialId, adRequest, new InterstitialAdListener(QualityActivity.this));
+                    InterstitialAd.load(QualityActivity.this, interstitialAdUnitId, adRequest, new InterstitialAdListener(QualityActivity.this));
                     Log.d("INTERSTITIAL_ADS_LOG", "The ad was shown.");
                 }
             });

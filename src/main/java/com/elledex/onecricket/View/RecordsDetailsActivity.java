@@ -21,6 +21,7 @@ import app.callback.RecordsRequest;
 import app.config.AppUrls;
 import app.config.CaptureDetector;
 import app.model.RecordItem;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -104,7 +105,7 @@ public class RecordsDetailsActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
 
-                    RecordsRequest battingRequest = new RecordsRequest(RecordsDetailsActivity.this, 1, AppUrls.battingRecordsUrl, jsonObjectBatting, new BattingRecordsListener(this, status), new BattingRecordsErrorListener(this));
+                    RecordsRequest battingRequest = new RecordsRequest(RecordsDetailsActivity.this, Request.Method.POST, AppUrls.battingRecordsUrl, jsonObjectBatting, new BattingRecordsListener(this, status), new BattingRecordsErrorListener(this));
                     requestQueue.add(battingRequest);
                 } else {
 
@@ -117,7 +118,7 @@ public class RecordsDetailsActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
 
-                    RecordsRequest request = new RecordsRequest(RecordsDetailsActivity.this, 1, AppUrls.bowlingRecordsUrl, jsonObject, new BattingRecordsListener(this, status), new BattingRecordsErrorListener(this));
+                    RecordsRequest request = new RecordsRequest(RecordsDetailsActivity.this, Request.Method.POST, AppUrls.bowlingRecordsUrl, jsonObject, new BattingRecordsListener(this, status), new BattingRecordsErrorListener(this));
                     requestQueue.add(request);
                 }
 
@@ -167,8 +168,7 @@ public class RecordsDetailsActivity extends AppCompatActivity {
                     adView = new AdView(this);
                     adView.setAdUnitId(bannerAd);
                     bannerContainer.addView(adView);
-                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                    AdRequest adRequest = adRequestBuilder.build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     Display display = getWindowManager().getDefaultDisplay();
                     DisplayMetrics outMetrics = new DisplayMetrics();
                     display.getMetrics(outMetrics);

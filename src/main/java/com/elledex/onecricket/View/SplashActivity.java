@@ -14,6 +14,7 @@ import app.callback.SplashAdsInitLogger;
 import app.callback.SplashErrorListener;
 import app.config.AppUrls;
 import app.config.CaptureDetector;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonObjectRequest;
 import com.google.android.gms.ads.MobileAds;
@@ -87,10 +88,10 @@ public class SplashActivity extends AppCompatActivity {
 
             //apply the stored mode: 0 is light, 1 is dark
             if (nightModeFlags == 0) {
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
             }
             if (nightModeFlags == 1) {
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
             }
         }
 
@@ -130,7 +131,7 @@ public class SplashActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
 
-                JsonObjectRequest request = new JsonObjectRequest(1, AppUrls.settingsApiUrl, jsonObject, new SettingsResponseListener(this), new SplashErrorListener(this));
+                JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, AppUrls.settingsApiUrl, jsonObject, new SettingsResponseListener(this), new SplashErrorListener(this));
 
                 requestQueue.add(request);
 

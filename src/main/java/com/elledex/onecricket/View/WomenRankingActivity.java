@@ -46,10 +46,10 @@ public class WomenRankingActivity extends AppCompatActivity {
                 showErrorDialog("Please!", "Stop SSL Packet Capturing!");
             } else {
 
-                viewPager = (ViewPager) findViewById(R.id.viewPager);
+                viewPager = findViewById(R.id.viewPager);
                 pagerAdapter = new RankingPagerAdapter(getSupportFragmentManager());
                 viewPager.setAdapter(pagerAdapter);
-                tabLayout = (TabLayout) findViewById(R.id.tabs);
+                tabLayout = findViewById(R.id.tabs);
                 tabLayout.setupWithViewPager(viewPager);
 
                 //get ads ids
@@ -66,8 +66,7 @@ public class WomenRankingActivity extends AppCompatActivity {
                     adView = new AdView(this);
                     adView.setAdUnitId(bannerAd);
                     bannerContainer.addView(adView);
-                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                    AdRequest adRequest = adRequestBuilder.build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
                     Display display = getWindowManager().getDefaultDisplay();
                     DisplayMetrics outMetrics = new DisplayMetrics();
                     display.getMetrics(outMetrics);
