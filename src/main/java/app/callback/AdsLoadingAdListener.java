@@ -10,15 +10,15 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class AdsLoadingAdListener extends InterstitialAdLoadCallback {
 
     @Override
-    public void onAdFailedToLoad(LoadAdError i) {
-        Log.i("ADS_LOADING_LOG", "Error= " + i.getCode() + i.getMessage());
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.i("ADS_LOADING_LOG", "Error= " + error.getCode() + error.getMessage());
         // Failure clears MainActivity's static ad, so a later read sees null.
         MainActivity.interstitialAd = null;
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd o) {
-        MainActivity.interstitialAd = o;
+    public void onAdLoaded(InterstitialAd ad) {
+        MainActivity.interstitialAd = ad;
         Log.i("ADS_LOADING_LOG", "Google Interstitial Ads is onAdLoaded. Ads Preloaded");
     }
 

@@ -11,8 +11,8 @@ public class DetailsNewsRequest extends JsonObjectRequest {
     /**
      * The activity argument is unused; only the remaining arguments go to the superclass.
      */
-    public DetailsNewsRequest(DetailsNewsViewActivity detailsNewsViewActivity, int method, String newsDetailsUrl, JSONObject o, Response.Listener<JSONObject> jsonObjectResponseListener, Response.ErrorListener errorListener) {
-        super(method, newsDetailsUrl, o, jsonObjectResponseListener, errorListener);
+    public DetailsNewsRequest(DetailsNewsViewActivity detailsNewsViewActivity, int method, String newsDetailsUrl, JSONObject jsonRequest, Response.Listener<JSONObject> jsonObjectResponseListener, Response.ErrorListener errorListener) {
+        super(method, newsDetailsUrl, jsonRequest, jsonObjectResponseListener, errorListener);
     }
 
     @Override

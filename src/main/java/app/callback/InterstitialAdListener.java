@@ -11,16 +11,16 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 public class InterstitialAdListener extends InterstitialAdLoadCallback {
 
     @Override
-    public void onAdFailedToLoad(LoadAdError i) {
-        Log.i("INTERSTITIAL_ADS_LOG", "Error= " + i.getCode() + i.getMessage());
+    public void onAdFailedToLoad(LoadAdError error) {
+        Log.i("INTERSTITIAL_ADS_LOG", "Error= " + error.getCode() + error.getMessage());
         // Failure clears the shared static ad, so every screen reading it then sees null.
         MainActivity.interstitialAd = null;
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd o) {
+    public void onAdLoaded(InterstitialAd ad) {
         // Replaces any instance previously held in MainActivity's static field.
-        MainActivity.interstitialAd = o;
+        MainActivity.interstitialAd = ad;
         Log.i("INTERSTITIAL_ADS_LOG", "Google Interstitial Ads is onAdLoaded. Ads Preloaded");
     }
 

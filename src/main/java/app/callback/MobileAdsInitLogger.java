@@ -12,14 +12,14 @@ public final class MobileAdsInitLogger implements OnInitializationCompleteListen
     public static final MobileAdsInitLogger INSTANCE = new MobileAdsInitLogger();
 
     @Override
-    public final void onInitializationComplete(InitializationStatus it) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
         // Logs one line per entry; %d needs an integral value from getLatency(), or format throws.
-        Map<String, AdapterStatus> hashMap = it.getAdapterStatusMap();
-        for (String str : hashMap.keySet()) {
+        Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
+        for (String adapterClass : statusMap.keySet()) {
 
-            AdapterStatus status = hashMap.get(str);
-            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", str, status.getDescription(), status.getLatency()));
+            AdapterStatus status = statusMap.get(adapterClass);
+            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, status.getDescription(), status.getLatency()));
         }
 
     }

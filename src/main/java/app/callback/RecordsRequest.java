@@ -14,8 +14,8 @@ public class RecordsRequest extends JsonObjectRequest {
     /**
      * The activity argument is accepted but not stored.
      */
-    public RecordsRequest(RecordsDetailsActivity recordsDetailsActivity, int method, String battingRecordsJsonUrl, JSONObject o, Response.Listener<JSONObject> jsonObjectResponseListener, Response.ErrorListener errorListener) {
-        super(method, battingRecordsJsonUrl, o, jsonObjectResponseListener, errorListener);
+    public RecordsRequest(RecordsDetailsActivity recordsDetailsActivity, int method, String url, JSONObject jsonRequest, Response.Listener<JSONObject> jsonObjectResponseListener, Response.ErrorListener errorListener) {
+        super(method, url, jsonRequest, jsonObjectResponseListener, errorListener);
     }
 
     @Override

@@ -12,14 +12,14 @@ public final class SplashAdsInitLogger implements OnInitializationCompleteListen
     public static final SplashAdsInitLogger INSTANCE = new SplashAdsInitLogger();
 
     @Override
-    public final void onInitializationComplete( InitializationStatus it) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
 
         // One log line per entry; a null map value or a non-integral getLatency() result throws.
-        Map<String, AdapterStatus> hashMap = it.getAdapterStatusMap();
-        for (String str : hashMap.keySet()) {
+        Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
+        for (String adapterClass : statusMap.keySet()) {
 
-            AdapterStatus status = hashMap.get(str);
-            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", str, status.getDescription(), status.getLatency()));
+            AdapterStatus status = statusMap.get(adapterClass);
+            Log.d("MyApp", String.format("Adapter name: %s, Description: %s, Latency: %d", adapterClass, status.getDescription(), status.getLatency()));
         }
     }
 }

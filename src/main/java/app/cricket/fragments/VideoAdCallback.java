@@ -9,17 +9,17 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Same ad flow as AdShowCallback for videos. Here screenKey is the stream URL handed to
+ * Same ad flow as AdShowCallback for videos. Here streamUrl is the stream URL handed to
  * QualityActivity.
  */
 public class VideoAdCallback extends FullScreenContentCallback {
     public final MyVideosFragment fragment;
-    public final String screenKey;
+    public final String streamUrl;
 
-    public VideoAdCallback(MyVideosFragment fragment, String screenKey)
+    public VideoAdCallback(MyVideosFragment fragment, String streamUrl)
     {
         this.fragment = fragment;
-        this.screenKey = screenKey;
+        this.streamUrl = streamUrl;
     }
 
     // ad shown: drop it and preload the next one
@@ -40,13 +40,13 @@ public class VideoAdCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         Log.d("INTERSTITIAL_ADS_LOG", "The ad was dismissed.");
         // Dismissal and failure both open the player, so the tap still reaches the stream.
-        fragment.openQualityActivity(this.screenKey);
+        fragment.openQualityActivity(this.streamUrl);
     }
 
     // ad failed to show
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("INTERSTITIAL_ADS_LOG", "The ad failed to show.");
-        fragment.openQualityActivity(this.screenKey);
+        fragment.openQualityActivity(this.streamUrl);
     }
 }

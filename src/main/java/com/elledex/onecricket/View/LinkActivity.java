@@ -74,9 +74,9 @@ public class LinkActivity extends AppCompatActivity {
      */
     public final void openVideo(final String url) {
         Intent intent;
-        String youtube = url.substring(0, 4);
+        String prefix = url.substring(0, 4);
 
-        if (youtube.equals("http")) {
+        if (prefix.equals("http")) {
             intent = new Intent(LinkActivity.this, PlayerActivity.class);
         } else {
             intent = new Intent(LinkActivity.this, YoutubePlayerActivity.class);

@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
     public BottomNavigationView bottomNavigation;
     public TextView titleText;
     public FirebaseDatabase database;
-    public boolean isHomeFragment=false;
+    public boolean isMoreFragment=false;
 
     public  SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
@@ -168,9 +168,9 @@ public class MainActivity extends AppCompatActivity {
     public final void showFragment(Fragment fragment) {
 
         if (fragment instanceof MoreFragment){
-            isHomeFragment=true;
+            isMoreFragment=true;
         }else{
-            isHomeFragment=false;
+            isMoreFragment=false;
         }
         // replace() drops whatever fragment was in the container. Only one screen fragment is ever
         // attached there.

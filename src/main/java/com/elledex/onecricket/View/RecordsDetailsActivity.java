@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.RecordsAdapter;
-import app.callback.BattingRecordsErrorListener;
-import app.callback.BattingRecordsListener;
+import app.callback.RecordsErrorListener;
+import app.callback.RecordsListener;
 import app.callback.RecordsRequest;
 import app.config.AppUrls;
 import app.config.CaptureDetector;
@@ -105,7 +105,7 @@ public class RecordsDetailsActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
 
-                    RecordsRequest battingRequest = new RecordsRequest(RecordsDetailsActivity.this, Request.Method.POST, AppUrls.battingRecordsUrl, jsonObjectBatting, new BattingRecordsListener(this, status), new BattingRecordsErrorListener(this));
+                    RecordsRequest battingRequest = new RecordsRequest(RecordsDetailsActivity.this, Request.Method.POST, AppUrls.battingRecordsUrl, jsonObjectBatting, new RecordsListener(this, status), new RecordsErrorListener(this));
                     requestQueue.add(battingRequest);
                 } else {
 
@@ -118,7 +118,7 @@ public class RecordsDetailsActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
 
-                    RecordsRequest request = new RecordsRequest(RecordsDetailsActivity.this, Request.Method.POST, AppUrls.bowlingRecordsUrl, jsonObject, new BattingRecordsListener(this, status), new BattingRecordsErrorListener(this));
+                    RecordsRequest request = new RecordsRequest(RecordsDetailsActivity.this, Request.Method.POST, AppUrls.bowlingRecordsUrl, jsonObject, new RecordsListener(this, status), new RecordsErrorListener(this));
                     requestQueue.add(request);
                 }
 

@@ -9,10 +9,10 @@ import com.elledex.onecricket.View.RecordsDetailsActivity;
 /**
  * Hides the progress bar and shows the error text, for batting and bowling alike.
  */
-public class BattingRecordsErrorListener implements Response.ErrorListener {
+public class RecordsErrorListener implements Response.ErrorListener {
     public final RecordsDetailsActivity owner;
 
-    public BattingRecordsErrorListener(RecordsDetailsActivity owner) {
+    public RecordsErrorListener(RecordsDetailsActivity owner) {
         this.owner = owner;
     }
 

@@ -16,11 +16,11 @@ import org.json.JSONObject;
  * Builds RecordItems from the "records" array, for batting and bowling alike: each row gives the
  * name and the four stats in the order of the screen's column labels.
  */
-public class BattingRecordsListener implements Response.Listener<JSONObject> {
+public class RecordsListener implements Response.Listener<JSONObject> {
     public final RecordsDetailsActivity owner;
 
     // The status is accepted but not stored; the labels it picks are set by the activity.
-    public BattingRecordsListener(RecordsDetailsActivity owner, String status) {
+    public RecordsListener(RecordsDetailsActivity owner, String status) {
         this.owner = owner;
     }
 
