@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -53,7 +54,7 @@ public class StartApp {
         }
         MyVideosFragment liveTab = videos;
         NewsFragment newsTab = news;
-        StandInServer.waitFor(() -> liveTab.progressBar.getVisibility() != 0 && newsTab.progressBar.getVisibility() != 0);
+        StandInServer.waitFor(() -> liveTab.progressBar.getVisibility() != View.VISIBLE && newsTab.progressBar.getVisibility() != View.VISIBLE);
 
         System.out.println("Tab \"" + home.tabLayout.getTabAt(0).getText() + "\":");
         for (KeyValueItem match : liveTab.matchList) {

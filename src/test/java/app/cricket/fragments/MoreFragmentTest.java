@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -23,6 +24,7 @@ import com.elledex.onecricket.View.MainActivity;
 import com.elledex.onecricket.View.MenRankingActivity;
 import com.elledex.onecricket.View.WomenRankingActivity;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -128,11 +130,11 @@ public class MoreFragmentTest {
         return more;
     }
 
-    private String tap(MoreFragment more, android.view.View row) {
+    private String tap(MoreFragment more, View row) {
         return sent(more, row).getComponent().getClassName();
     }
 
-    private Intent sent(MoreFragment more, android.view.View row) {
+    private Intent sent(MoreFragment more, View row) {
         row.performClick();
         shadowOf(getMainLooper()).idle();
         return shadowOf(controller.get()).getNextStartedActivity();
@@ -141,7 +143,7 @@ public class MoreFragmentTest {
     private static InterstitialAd newAd() {
         InterstitialAd[] ad = new InterstitialAd[1];
         InterstitialAd.load(RuntimeEnvironment.getApplication(), "other-unit", null,
-                new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
+                new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd loaded) {
                         ad[0] = loaded;
