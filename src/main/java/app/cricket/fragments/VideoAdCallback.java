@@ -9,7 +9,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
- * Same ad flow as AdShowCallback for videos. Here streamUrl is the stream URL handed to
+ * Same ad flow as AdShowCallback for videos: once the ad is gone, streamUrl opens in
  * QualityActivity.
  */
 public class VideoAdCallback extends FullScreenContentCallback {
