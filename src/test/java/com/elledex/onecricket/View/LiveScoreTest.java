@@ -13,6 +13,7 @@ import android.view.View;
 
 import com.android.volley.Request;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,14 @@ public class LiveScoreTest {
     public void setUp() throws Exception {
         StandInServer.start();
         ScoreSettings.liveScoreEnabled = true;
+    }
+
+    /** Cancels the requests a test leaves pending, so none answers during the next test. */
+    @After
+    public void tearDown() {
+        if (controller != null && !controller.get().isDestroyed()) {
+            controller.destroy();
+        }
     }
 
     @Test
